@@ -1,0 +1,127 @@
+package com.badlogic.gdx.utils.viewport;
+
+import com.badlogic.gdx.g.a.c.j;
+import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.glutils.g;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.o;
+import com.badlogic.gdx.math.p;
+
+/** Manages a {@link a_2} to maintain a virtual world size. How the virtual world fits the screen is defined by subclasses.
+ * @see ScalingViewport */
+public abstract class Viewport {
+	private a_2 camera;
+	private float worldWidth, worldHeight;
+	/**
+	 * Integers, all zero until setScreenBounds runs, usually through update.
+	 */
+	private int screenX, screenY, screenWidth, screenHeight;
+	/**
+	 * Per-instance scratch vector, so project calls on one viewport must not overlap.
+	 */
+	private final p tmp = new p();
+
+	public a_2 getCamera () {
+		return camera;
+	}
+
+	/** Transforms the specified coordinate with the camera, using this viewport's screen bounds.
+	 * @return The vector that was passed in, transformed. */
+	public o project (o vector) {
+		// Only the first two results are copied back into the caller's vector.
+		tmp.a(vector.d, vector.e, 1);
+		camera.a(tmp, screenX, screenY, screenWidth, screenHeight);
+		vector.a(tmp.a, tmp.b);
+		return vector;
+	}
+	
+	/** Set the {@link #worldWidth} and {@link #worldHeight}.
+	 * @param worldWidth the worldWidth to set
+	 * @param worldHeight the worldHeight to set */
+	public void setWorldSize (float worldWidth, float worldHeight) {
+		this.worldWidth = worldWidth;
+		this.worldHeight = worldHeight;
+	}
+
+	/** Calls {@link #update(int, int, boolean)} without centering the camera. */
+	public final void update (int screenWidth, int screenHeight) {
+		// Always passes false, so the camera position is kept.
+		update(screenWidth, screenHeight, false);
+	}
+
+	/**
+	 * Values are stored as given, with no check; negative or zero sizes pass through.
+	 */
+	public void setScreenBounds (int screenX, int screenY, int screenWidth, int screenHeight) {
+		this.screenX = screenX;
+		this.screenY = screenY;
+		this.screenWidth = screenWidth;
+		this.screenHeight = screenHeight;
+	}
+
+	/**
+	 * The base version ignores both sizes and only reapplies the stored bounds; subclasses compute
+	 * the bounds first.
+	 */
+	public void update (int screenWidth, int screenHeight, boolean centerCamera) {
+		apply(centerCamera);
+	}
+
+	public void setCamera (a_2 camera) {
+		this.camera = camera;
+	}
+
+	/** Calculates the scissor bounds from the camera and this viewport's screen bounds.
+	 * @param viewportRect The bounds of the viewport.
+	 * @param scissorRect The output rectangle. */
+	public void calculateScissors (Matrix4 batchTransform, n viewportRect, n scissorRect) {
+		// Uses the screen bounds from the latest update, so call it after update.
+		j.a(camera, screenX, screenY, screenWidth, screenHeight, batchTransform, viewportRect, scissorRect);
+	}
+
+	/** Applies the viewport to the camera.
+	 * @param centerCamera If true, the camera is centered on the world. */
+	public void apply (boolean centerCamera) {
+		g.b(screenX, screenY, screenWidth, screenHeight);
+		// World size goes to the camera before the final camera.a() call, so that call sees the
+		// new size.
+		camera.j = worldWidth;
+		camera.k = worldHeight;
+		// The camera is moved to the world center only when asked; otherwise its position is left
+		// as it is.
+		if (centerCamera) camera.a.a(worldWidth / 2, worldHeight / 2, 0);
+		camera.a();
+	}
+
+	/** @return the worldWidth */
+	public float getWorldWidth () {
+		return worldWidth;
+	}
+
+	/** @return the worldHeight */
+	public float getWorldHeight () {
+		return worldHeight;
+	}
+
+	/** @return the screenX */
+	public int getScreenX () {
+		return screenX;
+	}
+
+	/** @return the screenY */
+	public int getScreenY () {
+		return screenY;
+	}
+
+	/** @return the screenWidth */
+	public int getScreenWidth () {
+		return screenWidth;
+	}
+
+	/** @return the screenHeight */
+	public int getScreenHeight () {
+		return screenHeight;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.teldetro.game.colors.battle.effect;
+
+import com.badlogic.gdx.graphics.g2d.b_2;
+
+/**
+ * A battle effect is advanced each frame, drawn, and flagged finished when its run ends.
+ */
+public interface Effect {
+
+    void update(float delta);
+
+    void draw(b_2 batch);
+
+    void setFinished(boolean finished);
+
+    boolean isFinished();
+}

@@ -1,0 +1,218 @@
+package com.teldetro.game.colors.menu;
+
+import com.badlogic.gdx.g.a.b.i;
+import com.badlogic.gdx.g.a.b.k;
+import com.badlogic.gdx.g.a.b.n;
+import com.teldetro.game.colors.animation.Assets;
+import com.teldetro.game.colors.animation.Prefs;
+import com.teldetro.game.colors.stage.StageController;
+
+/**
+ * Scrollable list of item rows. The eighteen items form three groups of six, one per raised stat,
+ * and each group is ordered by bonus from 0.05 up to 10.
+ */
+public final class EquipPanel extends k {
+
+    private final EquipItemTable cloverCharm;
+    private final EquipItemTable silverCoin;
+    private final EquipItemTable powerStone;
+    private final EquipItemTable blueFeather;
+    private final EquipItemTable luckyCard;
+    private final EquipItemTable happyJar;
+    private final EquipItemTable woodBranch;
+    private final EquipItemTable signHandle;
+    private final EquipItemTable switchTool;
+    private final EquipItemTable metalPipe;
+    private final EquipItemTable sportsGear;
+    private final EquipItemTable stretchStick;
+    private final EquipItemTable banana;
+    private final EquipItemTable caffeineDrink;
+    private final EquipItemTable energyDrink;
+    private final EquipItemTable ironSupplement;
+    private final EquipItemTable nutrientDrink;
+    private final EquipItemTable nutrientTonic;
+
+    private final String[] itemNames;
+
+    private final n contentTable;
+
+    public EquipPanel(StageController gameWorld) {
+        super();
+
+        // Rows 0-5 raise 耐力, 6-11 raise 説伏力 and 12-17 raise 待機回復量. equipItem's fixed insert
+        // indexes 0, 6 and 12 depend on this grouping.
+        cloverCharm = new EquipItemTable("四つ葉のクローバー", "耐力上昇", 0.05F, gameWorld.getSkillManager());
+        silverCoin = new EquipItemTable("銀色のコイン", "耐力上昇", 0.1F, gameWorld.getSkillManager());
+        powerStone = new EquipItemTable("パワーストーン", "耐力上昇", 0.5F, gameWorld.getSkillManager());
+        blueFeather = new EquipItemTable("青い鳥の羽", "耐力上昇", 1.0F, gameWorld.getSkillManager());
+        luckyCard = new EquipItemTable("運命のカード", "耐力上昇", 5.0F, gameWorld.getSkillManager());
+        happyJar = new EquipItemTable("幸せのつぼ", "耐力上昇", 10.0F, gameWorld.getSkillManager());
+        woodBranch = new EquipItemTable("木の枝", "説伏力上昇", 0.05F, gameWorld.getSkillManager());
+        signHandle = new EquipItemTable("看板の持ち手", "説伏力上昇", 0.1F, gameWorld.getSkillManager());
+        switchTool = new EquipItemTable("タイヤ交換具", "説伏力上昇", 0.5F, gameWorld.getSkillManager());
+        metalPipe = new EquipItemTable("金属管", "説伏力上昇", 1.0F, gameWorld.getSkillManager());
+        sportsGear = new EquipItemTable("スポーツ用品", "説伏力上昇", 5.0F, gameWorld.getSkillManager());
+        stretchStick = new EquipItemTable("伸縮棒", "説伏力上昇", 10.0F, gameWorld.getSkillManager());
+        banana = new EquipItemTable("バナナ", "待機回復量上昇", 0.05F, gameWorld.getSkillManager());
+        caffeineDrink = new EquipItemTable("カフェイン飲料", "待機回復量上昇", 0.1F, gameWorld.getSkillManager());
+        energyDrink = new EquipItemTable("エナジー飲料", "待機回復量上昇", 0.5F, gameWorld.getSkillManager());
+        ironSupplement = new EquipItemTable("鉄剤", "待機回復量上昇", 1.0F, gameWorld.getSkillManager());
+        nutrientDrink = new EquipItemTable("滋養飲料", "待機回復量上昇", 5.0F, gameWorld.getSkillManager());
+        nutrientTonic = new EquipItemTable("栄養剤", "待機回復量上昇", 10.0F, gameWorld.getSkillManager());
+
+        // Must hold the same names, spelled exactly as the case labels in equipItem. A name that
+        // matches no case falls to the default branch and is skipped without notice.
+        itemNames = new String[]{"四つ葉のクローバー", "銀色のコイン", "パワーストーン", "青い鳥の羽"
+                , "運命のカード", "幸せのつぼ", "木の枝", "看板の持ち手"
+                , "タイヤ交換具", "金属管", "スポーツ用品", "伸縮棒"
+                , "バナナ", "カフェイン飲料", "エナジー飲料", "鉄剤"
+                , "滋養飲料", "栄養剤"};
+
+
+        contentTable = new n();
+        a(Assets.getPanelBackground());
+        contentTable.H().I();
+        // Names are walked in catalogue order. So when a row is placed relative to the previous
+        // item of its group, that item has already been handled.
+        for (String str : itemNames) {
+            Integer level = (Integer) Prefs.getItemSkillSpLeaderLvMap().get(str);
+            // A stored 0 hides the row, and a missing entry shows it. The null test must come
+            // first, or unboxing a missing value would throw.
+            if (level == null || level != 0) {
+                equipItem(str);
+            }
+        }
+
+        // The pane wraps contentTable, so rows that equipItem adds later still appear inside the
+        // scroll area.
+        i scrollPane = new i(contentTable);
+        d(540.0F);
+        e(210.0F);
+        d(scrollPane).j().f();
+    }
+
+    // Shows the item's row in catalogue order if it is not shown yet, then refreshes it.
+    public final void equipItem(String equipname) {
+        EquipItemTable target;
+        switch (equipname) {
+            case "四つ葉のクローバー":
+                // The first row of each group goes in at a fixed index. Each later row is placed
+                // relative to the previous item of the same group.
+                if (!b.a.a_2.a(contentTable, cloverCharm)) {
+                    contentTable.a(0, cloverCharm);
+                }
+                target = cloverCharm;
+                break;
+            case "銀色のコイン":
+                if (!b.a.a_2.a(contentTable, silverCoin)) {
+                    contentTable.a(cloverCharm, silverCoin);
+                }
+                target = silverCoin;
+                break;
+            case "パワーストーン":
+                if (!b.a.a_2.a(contentTable, powerStone)) {
+                    contentTable.a(silverCoin, powerStone);
+                }
+                target = powerStone;
+                break;
+            case "青い鳥の羽":
+                if (!b.a.a_2.a(contentTable, blueFeather)) {
+                    contentTable.a(powerStone, blueFeather);
+                }
+                target = blueFeather;
+                break;
+            case "運命のカード":
+                if (!b.a.a_2.a(contentTable, luckyCard)) {
+                    contentTable.a(blueFeather, luckyCard);
+                }
+                target = luckyCard;
+                break;
+            case "幸せのつぼ":
+                if (!b.a.a_2.a(contentTable, happyJar)) {
+                    contentTable.a(luckyCard, happyJar);
+                }
+                target = happyJar;
+                break;
+            case "木の枝":
+                if (!b.a.a_2.a(contentTable, woodBranch)) {
+                    // Index 6 is used because the six 耐力 rows come before this group.
+                    contentTable.a(6, woodBranch);
+                }
+                target = woodBranch;
+                break;
+            case "看板の持ち手":
+                if (!b.a.a_2.a(contentTable, signHandle)) {
+                    contentTable.a(woodBranch, signHandle);
+                }
+                target = signHandle;
+                break;
+            case "タイヤ交換具":
+                if (!b.a.a_2.a(contentTable, switchTool)) {
+                    contentTable.a(signHandle, switchTool);
+                }
+                target = switchTool;
+                break;
+            case "金属管":
+                if (!b.a.a_2.a(contentTable, metalPipe)) {
+                    contentTable.a(switchTool, metalPipe);
+                }
+                target = metalPipe;
+                break;
+            case "スポーツ用品":
+                if (!b.a.a_2.a(contentTable, sportsGear)) {
+                    contentTable.a(metalPipe, sportsGear);
+                }
+                target = sportsGear;
+                break;
+            case "伸縮棒":
+                if (!b.a.a_2.a(contentTable, stretchStick)) {
+                    contentTable.a(sportsGear, stretchStick);
+                }
+                target = stretchStick;
+                break;
+            case "バナナ":
+                if (!b.a.a_2.a(contentTable, banana)) {
+                    // Index 12 is used because the twelve rows of the two earlier groups come
+                    // first.
+                    contentTable.a(12, banana);
+                }
+                target = banana;
+                break;
+            case "カフェイン飲料":
+                if (!b.a.a_2.a(contentTable, caffeineDrink)) {
+                    contentTable.a(banana, caffeineDrink);
+                }
+                target = caffeineDrink;
+                break;
+            case "エナジー飲料":
+                if (!b.a.a_2.a(contentTable, energyDrink)) {
+                    contentTable.a(caffeineDrink, energyDrink);
+                }
+                target = energyDrink;
+                break;
+            case "鉄剤":
+                if (!b.a.a_2.a(contentTable, ironSupplement)) {
+                    contentTable.a(energyDrink, ironSupplement);
+                }
+                target = ironSupplement;
+                break;
+            case "滋養飲料":
+                if (!b.a.a_2.a(contentTable, nutrientDrink)) {
+                    contentTable.a(ironSupplement, nutrientDrink);
+                }
+                target = nutrientDrink;
+                break;
+            case "栄養剤":
+                if (!b.a.a_2.a(contentTable, nutrientTonic)) {
+                    contentTable.a(nutrientDrink, nutrientTonic);
+                }
+                target = nutrientTonic;
+                break;
+            // An unknown name adds nothing and refreshes nothing.
+            default: return;
+        }
+        // This runs for rows that were already shown too, so repeated calls still update an
+        // existing row.
+        target.refresh();
+    }
+}

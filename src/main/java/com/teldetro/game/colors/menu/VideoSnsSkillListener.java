@@ -1,0 +1,22 @@
+package com.teldetro.game.colors.menu;
+
+// Uses the video SNS skill when its button is clicked
+public final class VideoSnsSkillListener extends com.badlogic.gdx.g.a.c.d {
+   final com.badlogic.gdx.g.a.b.l button;
+   final PhoneScreen screen;
+
+   public VideoSnsSkillListener(com.badlogic.gdx.g.a.b.l button, PhoneScreen screen) {
+      this.button = button;
+      this.screen = screen;
+   }
+
+   @Override
+   public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
+      // Calls useSkill only while I() is false. The name must match the key refreshSkills uses for
+      // the video SNS button.
+      if (!this.button.I()) {
+         PhoneScreen.getGameWorld$p(this.screen).useSkill("動画SNS");
+      }
+
+   }
+}

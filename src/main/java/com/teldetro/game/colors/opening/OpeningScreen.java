@@ -1,0 +1,356 @@
+package com.teldetro.game.colors.opening;
+
+import extension.app.Navigator;
+import extension.app.Screen;
+import extension.assets.ManagedAsset;
+import extension.prefs.MapHelper;
+import extension.ui.SkinHolder;
+import extension.ui.UiTable;
+import runtime.TextEntry;
+import runtime.jvm.internal.ArgumentChecks;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.n;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.teldetro.game.colors.core.app.module.main.Assets;
+import com.teldetro.game.colors.animation.CharaAnimationCache;
+import com.teldetro.game.colors.animation.StatusNameTable;
+import com.teldetro.game.colors.battle.effect.ScreenTransition;
+import com.teldetro.game.colors.battle.effect.StageNotifier;
+import com.teldetro.game.colors.battle.effect.TransitionState;
+import com.teldetro.game.colors.stage.BattleScreen;
+import com.teldetro.game.colors.stage.DialogPanel;
+
+public final class OpeningScreen implements Screen
+{
+    private final Navigator<n> app;
+    private final com.badlogic.gdx.utils.c.a_2 viewport;
+
+    private final Stage stage;
+    private final DialogPanel messageBox;
+
+
+    private final Animation<TextureRegion> regionA;
+    private final Animation<TextureRegion> regionB;
+    private final Animation<TextureRegion> boatRegion;
+    private final Animation<TextureRegion> boatRegion2;
+    private final Animation<TextureRegion> weaponRegion;
+    private final UiTable menuTable;
+
+    private final com.badlogic.gdx.e.b.b.b_2 jikaMap;
+    private final com.badlogic.gdx.e.b.b.b_2 sankanMap;
+
+    private final Music chaosMusic;
+    private final Music ariadneMusic;
+    private final ScreenTransition storyFlow=new ScreenTransition();
+
+    private Phase phase=Phase.P0;
+    private float timer=0;
+
+    private final SpriteBatch batch=new SpriteBatch();
+
+    //マナのスライドイン位置
+    private float slideX=500;
+
+    //農家・武器屋の横方向オフセット
+    private float offsetY=0;
+    private final Stage uiStage;
+    private final StageNotifier messageDispatcher;
+
+    private final Label label;
+    private final Label.LabelStyle labelStyle;
+
+    //ゲーム開始前のオープニングステージを作成
+    public OpeningScreen(final AssetManager assetManager, final Navigator<n> app)
+    {
+        // Both arguments are checked before any field is set.
+        ArgumentChecks.checkParameter(assetManager,"assetManager");
+        ArgumentChecks.checkParameter(app,"app");
+
+        this.app=app;
+
+        OrthographicCamera cam=new OrthographicCamera();
+        cam.setToOrtho(false, 540, 960);
+
+        viewport=new com.badlogic.gdx.utils.c.a_2(540, 960, cam);
+        stage=new Stage(viewport);
+
+        messageBox=new DialogPanel();
+        messageDispatcher = new StageNotifier(stage);
+        // Animations are looked up by name once here; each name must be a key in the animation
+        // map.
+        regionA=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("マナ");
+
+        regionB=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("元？？？");
+        boatRegion=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("nouka01");
+        boatRegion2=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("nouka02");
+        weaponRegion=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("bukiya02");
+
+        ManagedAsset<TiledMap> jikaAsset=new ManagedAsset<TiledMap>
+                (assetManager, new AssetDescriptor<TiledMap>("map/jika.tmx",TiledMap.class, (AssetLoaderParameters)null));
+
+        jikaMap=new com.badlogic.gdx.e.b.b.b_2(jikaAsset.getAsset());
+
+        ManagedAsset<TiledMap> sankanAsset=new ManagedAsset<TiledMap>
+                (assetManager, new AssetDescriptor<TiledMap>("map/sankan01.tmx",TiledMap.class, (AssetLoaderParameters)null));
+
+        sankanMap=new com.badlogic.gdx.e.b.b.b_2(sankanAsset.getAsset());
+
+        ManagedAsset<Music> chaosAsset=new ManagedAsset<Music>
+                (assetManager, new AssetDescriptor<Music>("oto/chaos-and-despair_loop.ogg",Music.class, (AssetLoaderParameters)null));
+
+        chaosMusic=chaosAsset.getAsset();
+
+        ManagedAsset<Music> ariadneAsset=new ManagedAsset<Music>
+                (assetManager, new AssetDescriptor<Music>("oto/Ariadne-battle01_loop.ogg", Music.class, (AssetLoaderParameters)null));
+
+        ariadneMusic=ariadneAsset.getAsset();
+
+        labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.c);
+        // The text is the first entry of message 1000; an empty array there throws here.
+        final CharSequence text=(CharSequence) ((TextEntry[]) Assets.INSTANCE.getMessageTable().get(1000))[0].getText();
+        label=new Label(text, labelStyle);
+        label.a(Actions.b(3));
+        label.v().L=0;
+        label.a(Actions.a((float) 9, Actions.b(3)));
+
+        final com.badlogic.gdx.g.a.b.j skin= SkinHolder.INSTANCE.getSkin();
+        final UiTable menu = new UiTable(skin);
+        menu.g(true);
+        menu.d(label).f().f(10);
+        menu.a(Actions.a(10, Actions.a(3)));
+        menu.a(Actions.a(13, Actions.b()));
+        menuTable=menu;
+
+        // uiStage is the same Stage as stage, so disposing stage in dispose covers both.
+        uiStage=stage;
+
+        uiStage.b(menuTable);
+        uiStage.b(messageBox);
+
+        // Each map gets its own camera over the same 540x960 y-up space as the viewport.
+        OrthographicCamera camera_a=new OrthographicCamera();
+        camera_a.setToOrtho(false, 540, 960);
+
+        jikaMap.a(camera_a);
+
+        OrthographicCamera camera_b=new OrthographicCamera();
+        camera_b.setToOrtho(false, 540, 960);
+
+        sankanMap.a(camera_b);
+    }
+
+    //オープニング演出の進行段階
+    enum Phase
+    {P0,P1,P2,P3,P4,P5,P6,P7,P8}
+
+
+    @Override
+    public void show()
+    {
+        Screen.ScreenHelper.show(this);
+    }
+
+    @Override
+    public void render(final float delta)
+    {
+        Gdx.g.glClearColor(0, 0, 0, 1);
+        // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared, to opaque black.
+        Gdx.g.glClear(16384);
+
+        switch (phase) {
+            case P0:
+                // P0 waits until menuTable.h() is false before opening message 1001.
+                if (!menuTable.h()) {
+                    messageBox.showMap(1001);
+                    phase = Phase.P1;
+                }
+                break;
+
+            case P1:
+                if (!messageBox.h()) {
+                    phase = Phase.P2;
+                }
+                break;
+
+            case P2:
+                jikaMap.a();
+                if (!ariadneMusic.e()) ariadneMusic.a();
+                // The transition is started once from NONE; finished is cleared at the same time
+                // so the next check cannot see a stale true and skip the effect.
+                if (storyFlow.getState() == TransitionState.NONE) {
+                    storyFlow.setState(TransitionState.STAGESTART);
+                    storyFlow.setFinished(false);
+                }
+                else if ((storyFlow.getState() == TransitionState.STAGESTART)&&storyFlow.isFinished()) {
+                    storyFlow.setState(TransitionState.NONE);
+                    messageBox.showMap(1002);
+                    phase=Phase.P3;
+                }
+                break;
+
+            case P3:
+                jikaMap.a();
+
+                batch.a();
+                // Fixed key frames keep both figures still while message 1002 is shown.
+                batch.draw(regionA.getKeyFrame(0.2f), slideX, 380);
+                batch.draw(regionB.getKeyFrame(0), 500, 380);
+                batch.b();
+
+                if (!messageBox.h()) {
+                    phase = Phase.P4;
+                }
+                break;
+
+            case P4:
+                jikaMap.a();
+
+                batch.a();
+                batch.draw(regionA.getKeyFrame(timer), slideX, 380);
+                batch.draw(regionB.getKeyFrame(0), 500, 380);
+                batch.b();
+                // slideX moves 6 units per frame, not per second: from 500 it first drops below 0
+                // after 84 frames (500 - 84*6 = -4).
+                timer += delta;
+                slideX -= 6;
+
+                // The WIN transition starts only once slideX is below 0 and the transition reports
+                // finished; the else branch then moves to P5 on a later frame, while WIN is
+                // running and unfinished.
+                if (slideX < 0&&storyFlow.isFinished()) {
+                    storyFlow.setState(TransitionState.WIN);
+                    storyFlow.setFinished(false);
+                }
+                else if (slideX < 0&&!storyFlow.isFinished() && (storyFlow.getState()==TransitionState.WIN))
+                {
+                    phase=Phase.P5;
+                }
+                break;
+
+            case P5:
+                sankanMap.a();
+
+                batch.a();
+                batch.draw(regionA.getKeyFrame(timer), slideX, 380);
+                batch.draw(regionB.getKeyFrame(0), 500, 380);
+                batch.b();
+                // When WIN finishes the scene switches to sankan: the transition restarts as
+                // STAGESTART, the timer restarts the villagers' animations and notice 1003 is
+                // posted.
+                if (storyFlow.isFinished()) {
+                    slideX = 540;
+                    storyFlow.setState(TransitionState.STAGESTART);
+
+                    storyFlow.setFinished(false);
+                    phase = Phase.P6;
+                    timer = 0;
+                    messageDispatcher.showNotice(1003);
+                }
+                break;
+
+            case P6:
+                sankanMap.a();
+                batch.a();
+                batch.draw(regionA.getKeyFrame(0), 500, 380);
+                batch.draw(boatRegion.getKeyFrame(timer), 100+offsetY, 380);
+                batch.draw(boatRegion2.getKeyFrame(timer), 80+offsetY, 380);
+                batch.draw(weaponRegion.getKeyFrame(timer), 70+offsetY, 380);
+                timer=timer + delta;
+                // At 0.5 per frame offsetY needs 501 frames to pass 250 (250.5), then message 1004
+                // opens.
+                offsetY=offsetY+.5f;
+
+                // The phase changes before batch.b(), so this frame's sprites still finish
+                // drawing.
+                if (offsetY > 250) {
+                    messageBox.showMap(1004);
+                    phase=Phase.P7;
+                }
+                batch.b();
+                // The music switch runs only while the phase is still P6; after the move to P7
+                // this branch is not reached.
+                if(storyFlow.isFinished()) {
+                    ariadneMusic.d();
+                    chaosMusic.a();
+                    storyFlow.setState(TransitionState.NONE);
+
+                }
+                break;
+
+            case P7:
+                if (!messageBox.h()) {
+                    // The "shokai" entry is set to 1 before leaving for BattleScreen.
+                    MapHelper.put(
+                            StatusNameTable.INSTANCE.getNameTable(),"shokai",1
+                    );
+                    chaosMusic.d();
+                    app.setScreen(BattleScreen.class);
+                }
+                break;
+            default:
+                break;
+        }
+        // The transition is updated and drawn in every phase, after the map and sprites, so it
+        // covers them; the UI stage acts and draws last and stays on top of both.
+        storyFlow.update(delta);
+        storyFlow.draw(batch);
+        uiStage.a(delta);
+        uiStage.a();
+    }
+
+    @Override
+    public void resize(final int width, final int height)
+    {
+        Screen.ScreenHelper.resize(this,width,height);
+        viewport.a(width, height);
+        uiStage.h().a(width,height);
+        batch.a(viewport.a().f);
+        uiStage.g().a(uiStage.h().a().f);
+    }
+
+    @Override
+    public void pause()
+    {
+        chaosMusic.d();
+        ariadneMusic.d();
+    }
+
+    @Override
+    public void resume()
+    {
+        Screen.ScreenHelper.resume(this);
+    }
+
+    @Override
+    public void hide()
+    {
+        Screen.ScreenHelper.hide(this);
+    }
+
+    @Override
+    public void dispose()
+    {
+        stage.c();
+        batch.c();
+        Screen.ScreenHelper.dispose(this);
+    }
+
+    public final Stage getStage()
+    {
+        return stage;
+    }
+
+}

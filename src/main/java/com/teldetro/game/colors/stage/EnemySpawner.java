@@ -1,0 +1,775 @@
+package com.teldetro.game.colors.stage;
+
+import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.v;
+import com.teldetro.game.colors.animation.StatusNameTable;
+import com.teldetro.game.colors.chara.CharaPool;
+import com.teldetro.game.colors.chara.DamageListener;
+import com.teldetro.game.colors.chara.EquipableChara;
+
+/**
+ * Builds each stage's enemy list. Random enemies come from one name list per map type and take
+ * their base values from statsTable. A few stages also get one fixed enemy with hard-coded values.
+ */
+public final class EnemySpawner {
+    private final a_2<EquipableChara> enemies;
+    private final CharaPool pool;
+    /**
+     * Each name list below is the candidate pool for one map type. addScaledEnemy dereferences the
+     * statsTable lookup without a null check, so every name added to these lists also needs an
+     * entry in the pairs table.
+     */
+    private final String[] sankanNames;
+    private final String[] gakkoNames;
+    private final String[] jutakuNames;
+    private final String[] kokudoNames;
+    private final String[] stationNames;
+    private final String[] teinNames;
+    private final String[] foodcourtNames;
+    private final String[] homecenNames;
+    private final String[] fusa1Names;
+    private final String[] fusa2Names;
+    private final String[] uramitiNames;
+    private final String[] kojoNames;
+    private final String[] lastNames;
+    /**
+     * Read only by addScaledEnemy. The fixed per-stage enemies in spawnRandom pass their own
+     * values to addEnemy and never consult this table.
+     */
+    private final v<String, EquipableChara> statsTable;
+
+    /**
+     * Fills the name lists, then builds statsTable from pairs in array order. Order matters
+     * because a repeated name keeps its last entry.
+     */
+    public EnemySpawner() {
+        this.sankanNames = new String[]{"gen_sa_f01", "gen_sa_f03", "gen_sa_m03", "gen_sa_m04", "nouka02", "gen_ya_m01", "kawasima", "kuroda", "nyanjirou2", "ryuji", "yanagi", "bukiya02", "oda"};
+        this.gakkoNames = new String[]{"emi", "sakataken", "satoh", "tika", "yuki", "zmb_student01", "zmb_student02", "zmb_student03", "zmb_student04", "ameplt01", "akai", "nanami", "SUIT_F01", "SUIT_F05", "SUIT_F06", "SUIT_F07", "SUIT_M01", "SUIT_M03", "SUIT_M04", "SUIT_M05", "SUIT_M06", "SUIT_M07", "SUIT_M08", "SUIT_M09", "SUIT_M10"};
+        // gen_ya_f01, gen_ya_f03, gen_ya_f04 and gen_ya_f05 each appear twice here. Each copy is a
+        // separate candidate, and both copies read the same statsTable entry.
+        this.jutakuNames = new String[]{"gen_sa_f05", "gen_sa_f06", "gen_sa_m01", "gen_sa_m02", "gen_sa_m05", "gen_ya_f01", "gen_ya_f02", "gen_ya_f03", "gen_ya_f04", "gen_ya_f05", "gen_ya_m01", "gen_ya_m02", "gen_ya_m03", "gen_ya_m05", "gen_ya_f01", "gen_ya_f03", "gen_ya_f04", "gen_ya_f05", "girl2", "hismdm", "jyusyoku", "madamy", "nekogami2", "ohtaka"};
+        this.kokudoNames = new String[]{"bonze2", "bonze3", "itamae", "maruo", "nakai", "sawada", "sikaku", "yebis_mam", "yebis1", "yebis2", "yebis3", "gen_ya_f02", "gen_ya_m02", "dryamada", "mcgregor", "nagatx", "nogitx", "svsk", "watanabe", "yosiken", "SUIT_F02"};
+        this.stationNames = new String[]{"gen_ma_f01", "gen_ma_f02", "gen_ma_f03", "gen_ma_f04", "gen_ma_f05", "gen_ma_m01", "gen_ma_m02", "gen_ma_m03", "gen_ma_m04", "gen_sa_f04", "gen_ya_m03", "gen_ya_m05", "dubie", "bank1", "hitomi", "koduka", "minegisi", "wilson", "SUIT_M02", "punk07"};
+        this.teinNames = new String[]{"tein_F01", "tein_M01"};
+        this.foodcourtNames = new String[]{"arakawa", "barten_f", "barten_m", "kurofuku", "wtls_b", "wtls_k", "wtls_o"};
+        this.homecenNames = new String[]{"salesperson1", "salesperson2", "punk01", "punk02", "yakuza2"};
+        this.fusa1Names = new String[]{"copkatudouf", "copkatudoum", "copkidou", "copkidoua"};
+        this.fusa2Names = new String[]{"copgrass", "cophigej", "copyokowake", "copkatudouf", "copkatudoum", "copkidou", "copkidoua"};
+        this.uramitiNames = new String[]{"gen_sa_f02", "anzai", "girl1", "girl3", "liz", "naoko", "rocker", "rosian02", "sahalof", "sinoduka", "urajimil", "yamamura", "bukiya01", "punk04", "punk06", "punk08"};
+        this.kojoNames = new String[]{"helmet03", "helmetgray", "sange", "seisouin01", "kenzaki", "goutou"};
+        this.lastNames = new String[]{"blackman", "itoh", "soga", "punk03", "yakuza0", "buchi", "gows", "enemyman01", "yakuza1"};
+        CharaPool pool = new CharaPool();
+        this.pool = pool;
+        this.enemies = new a_2<>();
+
+        // base stats per character name; a later entry with the same name replaces an earlier one
+        a.b_2<String, EquipableChara>[] pairs = new a.b_2[151];
+        EquipableChara stats;
+        stats = new EquipableChara();
+        stats.setTimes(10L, 2L, 20L, 20L);
+        pairs[0] = new a.b_2<>("gen_sa_f01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(10L, 2L, 20L, 22L);
+        pairs[1] = new a.b_2<>("gen_sa_f03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(9L, 3L, 40L, 43L);
+        pairs[2] = new a.b_2<>("gen_sa_m03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(9L, 3L, 45L, 40L);
+        pairs[3] = new a.b_2<>("gen_sa_m04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 4L, 40L, 50L);
+        pairs[4] = new a.b_2<>("nouka02", stats);
+        // Never read: pairs[43] repeats gen_ya_m01 later, so sankan and jutaku both get (2, 8, 50,
+        // 55) for this name.
+        stats = new EquipableChara();
+        stats.setTimes(5L, 7L, 50L, 80L);
+        pairs[5] = new a.b_2<>("gen_ya_m01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 3L, 78L, 51L);
+        pairs[6] = new a.b_2<>("kawasima", stats);
+        stats = new EquipableChara();
+        stats.setTimes(7L, 6L, 50L, 57L);
+        pairs[7] = new a.b_2<>("kuroda", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 6L, 54L, 58L);
+        pairs[8] = new a.b_2<>("nyanjirou2", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 3L, 83L, 60L);
+        pairs[9] = new a.b_2<>("ryuji", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 70L);
+        pairs[10] = new a.b_2<>("yanagi", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 7L, 56L, 58L);
+        pairs[11] = new a.b_2<>("bukiya02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 60L, 75L);
+        pairs[12] = new a.b_2<>("oda", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 6L, 50L, 50L);
+        pairs[13] = new a.b_2<>("emi", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 6L, 50L, 60L);
+        pairs[14] = new a.b_2<>("sakataken", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 6L, 50L, 50L);
+        pairs[15] = new a.b_2<>("satoh", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 5L, 50L, 53L);
+        pairs[16] = new a.b_2<>("tika", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 55L);
+        pairs[17] = new a.b_2<>("yuki", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 51L);
+        pairs[18] = new a.b_2<>("zmb_student01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 52L);
+        pairs[19] = new a.b_2<>("zmb_student02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 54L);
+        pairs[20] = new a.b_2<>("zmb_student03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 56L);
+        pairs[21] = new a.b_2<>("zmb_student04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 8L, 30L, 37L);
+        pairs[22] = new a.b_2<>("ameplt01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(7L, 7L, 50L, 50L);
+        pairs[23] = new a.b_2<>("akai", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 6L, 50L, 50L);
+        pairs[24] = new a.b_2<>("nanami", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 6L, 45L, 51L);
+        pairs[25] = new a.b_2<>("SUIT_F01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 35L, 41L);
+        pairs[26] = new a.b_2<>("SUIT_F05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 4L, 27L, 36L);
+        pairs[27] = new a.b_2<>("SUIT_F06", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 3L, 25L, 35L);
+        pairs[28] = new a.b_2<>("SUIT_F07", stats);
+        stats = new EquipableChara();
+        stats.setTimes(1L, 9L, 46L, 51L);
+        pairs[29] = new a.b_2<>("SUIT_M01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 42L, 50L);
+        pairs[30] = new a.b_2<>("SUIT_M03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 38L, 42L);
+        pairs[31] = new a.b_2<>("SUIT_M04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 6L, 34L, 40L);
+        pairs[32] = new a.b_2<>("SUIT_M05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 28L, 34L);
+        pairs[33] = new a.b_2<>("SUIT_M06", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 4L, 26L, 33L);
+        pairs[34] = new a.b_2<>("SUIT_M07", stats);
+        stats = new EquipableChara();
+        stats.setTimes(7L, 3L, 24L, 32L);
+        pairs[35] = new a.b_2<>("SUIT_M08", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 2L, 22L, 31L);
+        pairs[36] = new a.b_2<>("SUIT_M09", stats);
+        stats = new EquipableChara();
+        stats.setTimes(9L, 1L, 20L, 30L);
+        pairs[37] = new a.b_2<>("SUIT_M10", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 2L, 20L, 21L);
+        pairs[38] = new a.b_2<>("gen_sa_f05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(9L, 1L, 20L, 22L);
+        pairs[39] = new a.b_2<>("gen_sa_f06", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 2L, 20L, 23L);
+        pairs[40] = new a.b_2<>("gen_sa_m01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(9L, 1L, 20L, 24L);
+        pairs[41] = new a.b_2<>("gen_sa_m02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 2L, 20L, 25L);
+        pairs[42] = new a.b_2<>("gen_sa_m05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 50L, 55L);
+        pairs[43] = new a.b_2<>("gen_ya_m01", stats);
+        // The gen_ya_m02, gen_ya_m03 and gen_ya_m05 entries here are likewise replaced by the
+        // later ones at pairs[69], pairs[88] and pairs[89].
+        stats = new EquipableChara();
+        stats.setTimes(1L, 9L, 50L, 54L);
+        pairs[44] = new a.b_2<>("gen_ya_m02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 50L, 53L);
+        pairs[45] = new a.b_2<>("gen_ya_m03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(1L, 9L, 50L, 52L);
+        pairs[46] = new a.b_2<>("gen_ya_m05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 50L, 51L);
+        pairs[47] = new a.b_2<>("gen_ya_f01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(1L, 9L, 50L, 49L);
+        pairs[48] = new a.b_2<>("gen_ya_f03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 50L, 48L);
+        pairs[49] = new a.b_2<>("gen_ya_f04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(1L, 9L, 50L, 47L);
+        pairs[50] = new a.b_2<>("gen_ya_f05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 52L);
+        pairs[51] = new a.b_2<>("girl2", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 51L);
+        pairs[52] = new a.b_2<>("hismdm", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 4L, 20L, 30L);
+        pairs[53] = new a.b_2<>("jyusyoku", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 30L, 40L);
+        pairs[54] = new a.b_2<>("madamy", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 10L, 20L);
+        pairs[55] = new a.b_2<>("nekogami2", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[56] = new a.b_2<>("ohtaka", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 2L, 20L, 20L);
+        pairs[57] = new a.b_2<>("bonze2", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 2L, 20L, 21L);
+        pairs[58] = new a.b_2<>("bonze3", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[59] = new a.b_2<>("itamae", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[60] = new a.b_2<>("maruo", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[61] = new a.b_2<>("nakai", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[62] = new a.b_2<>("sawada", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[63] = new a.b_2<>("sikaku", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 30L);
+        pairs[64] = new a.b_2<>("yebis_mam", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 40L);
+        pairs[65] = new a.b_2<>("yebis1", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 41L);
+        pairs[66] = new a.b_2<>("yebis2", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 42L);
+        pairs[67] = new a.b_2<>("yebis3", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 50L, 52L);
+        pairs[68] = new a.b_2<>("gen_ya_f02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 50L, 53L);
+        pairs[69] = new a.b_2<>("gen_ya_m02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 7L, 50L, 20L);
+        pairs[70] = new a.b_2<>("dryamada", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[71] = new a.b_2<>("mcgregor", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[72] = new a.b_2<>("nagatx", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[73] = new a.b_2<>("nogitx", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[74] = new a.b_2<>("svsk", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[75] = new a.b_2<>("watanabe", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[76] = new a.b_2<>("yosiken", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[77] = new a.b_2<>("SUIT_F02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 30L, 35L);
+        pairs[78] = new a.b_2<>("gen_ma_f01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 5L, 30L, 36L);
+        pairs[79] = new a.b_2<>("gen_ma_f02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 30L, 37L);
+        pairs[80] = new a.b_2<>("gen_ma_f03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 5L, 30L, 38L);
+        pairs[81] = new a.b_2<>("gen_ma_f04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 30L, 39L);
+        pairs[82] = new a.b_2<>("gen_ma_f05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 30L, 40L);
+        pairs[83] = new a.b_2<>("gen_ma_m01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 5L, 30L, 41L);
+        pairs[84] = new a.b_2<>("gen_ma_m02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 5L, 30L, 42L);
+        pairs[85] = new a.b_2<>("gen_ma_m03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 5L, 30L, 43L);
+        pairs[86] = new a.b_2<>("gen_ma_m04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 2L, 10L, 19L);
+        pairs[87] = new a.b_2<>("gen_sa_f04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[88] = new a.b_2<>("gen_ya_m03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 51L);
+        pairs[89] = new a.b_2<>("gen_ya_m05", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 40L, 52L);
+        pairs[90] = new a.b_2<>("dubie", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 40L, 51L);
+        pairs[91] = new a.b_2<>("bank1", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 40L, 48L);
+        pairs[92] = new a.b_2<>("hitomi", stats);
+        stats = new EquipableChara();
+        stats.setTimes(9L, 1L, 20L, 23L);
+        pairs[93] = new a.b_2<>("koduka", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 40L, 52L);
+        pairs[94] = new a.b_2<>("minegisi", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 6L, 50L, 40L);
+        pairs[95] = new a.b_2<>("wilson", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[96] = new a.b_2<>("SUIT_M02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 70L, 60L);
+        pairs[97] = new a.b_2<>("punk07", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 20L, 30L);
+        pairs[98] = new a.b_2<>("tein_F01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 20L, 32L);
+        pairs[99] = new a.b_2<>("tein_M01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[100] = new a.b_2<>("arakawa", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 30L, 35L);
+        pairs[101] = new a.b_2<>("barten_f", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 30L, 30L);
+        pairs[102] = new a.b_2<>("barten_m", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[103] = new a.b_2<>("kurofuku", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 30L, 40L);
+        pairs[104] = new a.b_2<>("wtls_b", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 6L, 30L, 41L);
+        pairs[105] = new a.b_2<>("wtls_k", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 30L, 42L);
+        pairs[106] = new a.b_2<>("wtls_o", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 6L, 50L, 55L);
+        pairs[107] = new a.b_2<>("salesperson1", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 6L, 50L, 56L);
+        pairs[108] = new a.b_2<>("salesperson2", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[109] = new a.b_2<>("punk01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[110] = new a.b_2<>("punk02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[111] = new a.b_2<>("yakuza2", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 6L, 50L, 55L);
+        pairs[112] = new a.b_2<>("copkatudouf", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 4L, 50L, 50L);
+        pairs[113] = new a.b_2<>("copkatudoum", stats);
+        stats = new EquipableChara();
+        stats.setTimes(11L, 3L, 20L, 36L);
+        pairs[114] = new a.b_2<>("copkidou", stats);
+        stats = new EquipableChara();
+        stats.setTimes(11L, 3L, 10L, 35L);
+        pairs[115] = new a.b_2<>("copkidoua", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 35L);
+        pairs[116] = new a.b_2<>("copgrass", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 32L);
+        pairs[117] = new a.b_2<>("cophigej", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 30L);
+        pairs[118] = new a.b_2<>("copkakugari", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 33L);
+        pairs[119] = new a.b_2<>("copyokowake", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[120] = new a.b_2<>("gen_sa_f02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[121] = new a.b_2<>("anzai", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[122] = new a.b_2<>("girl1", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 54L);
+        pairs[123] = new a.b_2<>("girl3", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 53L);
+        pairs[124] = new a.b_2<>("liz", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 52L);
+        pairs[125] = new a.b_2<>("naoko", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 51L);
+        pairs[126] = new a.b_2<>("rocker", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 56L);
+        pairs[127] = new a.b_2<>("rosian02", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 55L);
+        pairs[128] = new a.b_2<>("sahalof", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 54L);
+        pairs[129] = new a.b_2<>("sinoduka", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 53L);
+        pairs[130] = new a.b_2<>("urajimil", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 52L);
+        pairs[131] = new a.b_2<>("yamamura", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 51L);
+        pairs[132] = new a.b_2<>("bukiya01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 70L, 60L);
+        pairs[133] = new a.b_2<>("punk04", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 70L, 61L);
+        pairs[134] = new a.b_2<>("punk06", stats);
+        stats = new EquipableChara();
+        stats.setTimes(3L, 7L, 70L, 62L);
+        pairs[135] = new a.b_2<>("punk08", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[136] = new a.b_2<>("helmet03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[137] = new a.b_2<>("helmetgray", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[138] = new a.b_2<>("sange", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 50L, 50L);
+        pairs[139] = new a.b_2<>("seisouin01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(4L, 6L, 60L, 60L);
+        pairs[140] = new a.b_2<>("kenzaki", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 8L, 60L, 70L);
+        pairs[141] = new a.b_2<>("goutou", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 30L, 51L);
+        pairs[142] = new a.b_2<>("blackman", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 4L, 31L, 52L);
+        pairs[143] = new a.b_2<>("itoh", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 6L, 32L, 53L);
+        pairs[144] = new a.b_2<>("soga", stats);
+        stats = new EquipableChara();
+        stats.setTimes(6L, 4L, 33L, 54L);
+        pairs[145] = new a.b_2<>("punk03", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 6L, 34L, 50L);
+        pairs[146] = new a.b_2<>("yakuza0", stats);
+        stats = new EquipableChara();
+        stats.setTimes(8L, 3L, 36L, 39L);
+        pairs[147] = new a.b_2<>("buchi", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 37L, 45L);
+        pairs[148] = new a.b_2<>("gows", stats);
+        stats = new EquipableChara();
+        stats.setTimes(5L, 5L, 38L, 48L);
+        pairs[149] = new a.b_2<>("enemyman01", stats);
+        stats = new EquipableChara();
+        stats.setTimes(2L, 98L, 79L, 70L);
+        pairs[150] = new a.b_2<>("yakuza1", stats);
+        v<String, EquipableChara> map = new v<>(51, 0.8F);
+        // Every slot of pairs must be filled. An unfilled slot is null, and pair.a() would throw a
+        // NullPointerException. The array is sized 151 for indices 0 to 150, so a new entry needs
+        // the size raised as well.
+        for (a.b_2<String, EquipableChara> pair : pairs) {
+            b.d.a_2.a(map, pair.a(), pair.b());
+        }
+        this.statsTable = map;
+    }
+
+    /**
+     * This is the list that addEnemy and addScaledEnemy append to. Nothing in this class removes
+     * entries from it.
+     */
+    public final a_2<EquipableChara> getEnemies() {
+        return this.enemies;
+    }
+
+    public final CharaPool getPool() {
+        return this.pool;
+    }
+
+    /**
+     * Adds one enemy with explicit values instead of statsTable values. Only moveSpeed and
+     * attackInterval are scaled, and only by difficulty. The stage number plays no part here.
+     */
+    private final void addEnemy(String name, float x, long moveSpeed, long attackInterval, long hp, DamageListener listener) {
+        EquipableChara ec = pool.c();
+        // difficulty ("nanido") scales the first two values
+        float scale = 1.0f;
+        // A missing "nanido" value, difficulty 2 and any other value all keep scale at 1.0. This
+        // differs from spawnRandom, which has its own branch for difficulty 2.
+        Integer difficulty = (Integer) StatusNameTable.Companion.getNameTable().a("nanido");
+        if (difficulty != null && difficulty.intValue() == 1) {
+            scale = 0.4f;
+        } else if (difficulty != null && difficulty.intValue() == 3) {
+            scale = 2.2f;
+        }
+        // The long casts truncate. For example, 164 * 2.2 = 360.8 becomes 360, and 164 * 0.4 =
+        // 65.6 becomes 65. hp passes through unscaled, and the offset is always 0.
+        ec.reinit(name, x, (long) (moveSpeed * scale), (long) (attackInterval * scale), hp, 0L, listener);
+        this.enemies.a(ec);
+    }
+
+    /**
+     * Adds one enemy whose base values come from statsTable and are multiplied by scale. In
+     * spawnRandom, count is the stage number.
+     */
+    private final void addScaledEnemy(String name, int count, float scale, DamageListener listener) {
+        EquipableChara ec = pool.c();
+        // There is no null check on ec2. name must be a key that the constructor put into
+        // statsTable.
+        EquipableChara ec2 = this.statsTable.a(name);
+        // The x position is proportional to count, so all enemies on stage 0 start at x = 0. scale
+        // applies only to moveSpeed and attackInterval; hp and offset are copied from the table
+        // entry unchanged.
+        ec.reinit(name, count * -10.0f * g.a(), (long) (ec2.getMoveSpeed() * scale), (long) (ec2.getAttackInterval() * scale), ec2.getHp(), ec2.getOffset(), listener);
+        this.enemies.a(ec);
+    }
+
+    /**
+     * Works out one multiplier (factor2) from difficulty and stage number, then adds count + 1
+     * table-based enemies. After that it may add one fixed enemy for certain stages.
+     */
+    private final void spawnRandom(String[] names, int count, DamageListener listener) {
+        float factor;
+        float factor2;
+        Integer difficulty = (Integer) StatusNameTable.Companion.getNameTable().a("nanido");
+        if (difficulty != null && difficulty.intValue() == 1) {
+            factor = 0.05f;
+            // Difficulty 1 is linear with no bands. Stage 10 gives 10 * 0.05 = 0.5, and stages 1
+            // to 9 fall below that and are raised to 0.5 by the floor further down.
+            factor2 = count * factor;
+        } else if (difficulty != null && difficulty.intValue() == 2) {
+            // The bands are half-open ranges on the stage number. Stage 0 or a negative stage
+            // matches none of them and takes the else rate. For example, 0 * 0.8 = 0 is then
+            // raised to 0.5 by the floor.
+            if (1 <= count && count < 14) {
+                factor = 0.1f;
+            } else if (14 <= count && count < 36) {
+                factor = 0.15f;
+            } else if (36 <= count && count < 66) {
+                factor = 0.17f;
+            } else if (66 <= count && count < 76) {
+                factor = 0.27f;
+            } else if (76 <= count && count < 95) {
+                factor = 0.34f;
+            } else if (95 <= count && count < 98) {
+                factor = 0.43f;
+            } else if (98 <= count && count < 104) {
+                factor = 0.55f;
+            } else if (104 <= count && count < 111) {
+                factor = 0.6f;
+            } else {
+                factor = 0.8f;
+            }
+            // Example: stage 40 on difficulty 2 falls in the 36 to 65 band, so factor2 = 40 * 0.17
+            // = 6.8. Stage 111 and above use 0.8, giving at least 88.8.
+            factor2 = count * factor;
+        } else if (difficulty != null && difficulty.intValue() == 3) {
+            // Difficulty 3 uses the same band edges as difficulty 2 with larger rates. For
+            // example, stage 120 gives 120 * 2.0 = 240.
+            if (1 <= count && count < 14) {
+                factor = 0.18f;
+            } else if (14 <= count && count < 36) {
+                factor = 0.2f;
+            } else if (36 <= count && count < 66) {
+                factor = 0.28f;
+            } else if (66 <= count && count < 76) {
+                factor = 0.45f;
+            } else if (76 <= count && count < 95) {
+                factor = 0.7f;
+            } else if (95 <= count && count < 98) {
+                factor = 0.88f;
+            } else if (98 <= count && count < 104) {
+                factor = 1.1f;
+            } else if (104 <= count && count < 111) {
+                factor = 1.5f;
+            } else {
+                factor = 2.0f;
+            }
+            factor2 = count * factor;
+        } else {
+            // A missing "nanido" value or any other difficulty uses the table values as they are.
+            // The 0.5 floor below never changes this 1.0.
+            factor2 = 1.0f;
+        }
+        // The floor guarantees that moveSpeed and attackInterval are never scaled below half their
+        // table values. It matters for difficulty 1 below stage 10 and for stage numbers of 0 or
+        // less.
+        if (factor2 < 0.5f) {
+            factor2 = 0.5f;
+        }
+        // count + 1 random enemies, none on stage 113
+        if (count != 113) {
+            int i = 0;
+            // A negative count skips the loop entirely, so no random enemies are added. Stage 0
+            // still adds exactly one.
+            if (i <= count) {
+                while (true) {
+                    // Each pick is independent, so the same name can be chosen more than once on
+                    // one stage.
+                    String randomName = names[g.a(names.length - 1)];
+                    addScaledEnemy(randomName, count, factor2, listener);
+                    if (i == count) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+            }
+        }
+        // one fixed extra enemy on some stages, as long as "mstage" is not past that stage
+        if (count != 13) {
+            if (count != 33) {
+                if (count != 49) {
+                    if (count != 71) {
+                        if (count != 97) {
+                            // Unlike the other fixed enemies, this one starts at x = 200 rather
+                            // than 0.
+                            if (count == 113 && ((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 113) {
+                                addEnemy("gen_ma_m05", 200.0f, 260000L, 1260L, 9L, listener);
+                                return;
+                            }
+                            return;
+                        } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 97) {
+                            addEnemy("copkakugari", 0.0f, 68000L, 260L, 11L, listener);
+                            return;
+                        } else {
+                            return;
+                        }
+                    } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 71) {
+                        addEnemy("copgrass", 0.0f, 18000L, 164L, 11L, listener);
+                        return;
+                    } else {
+                        return;
+                    }
+                } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 49) {
+                    addEnemy("cop02m", 0.0f, 7500L, 90L, 11L, listener);
+                    return;
+                } else {
+                    return;
+                }
+            } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 33) {
+                addEnemy("SUIT_M11", 0.0f, 2700L, 66L, 11L, listener);
+                return;
+            } else {
+                return;
+            }
+        } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 13) {
+            addEnemy("copf1", 0.0f, 600L, 30L, 15L, listener);
+        }
+    }
+
+    /**
+     * Chooses the name list from the map type of the stage and spawns into this.enemies. The stage
+     * number is also passed as count, so it drives the enemy count, the multiplier and the x
+     * positions.
+     */
+    public final void populate(int stage, a_2<EquipableChara> enemys, DamageListener charaEvent) {
+        MapType type = MapScreen.Companion.typeOf(stage);
+        switch(type) {
+            case SANKAN:
+                spawnRandom(this.sankanNames, stage, charaEvent);
+                break;
+            case GAKKO:
+                spawnRandom(this.gakkoNames, stage, charaEvent);
+                break;
+            case JUTAKU:
+                spawnRandom(this.jutakuNames, stage, charaEvent);
+                break;
+            case KOKUDO:
+                spawnRandom(this.kokudoNames, stage, charaEvent);
+                break;
+            case STATION:
+                spawnRandom(this.stationNames, stage, charaEvent);
+                break;
+            case MARKET:
+                // MARKET, FOODCORT and HOMECEN pass stationNames together with one extra list.
+                // Every name in both lists therefore needs a statsTable entry.
+                spawnRandom(a.a.a_2.a(this.stationNames, this.teinNames), stage, charaEvent);
+                break;
+            case FOODCORT:
+                spawnRandom(a.a.a_2.a(this.stationNames, this.foodcourtNames), stage, charaEvent);
+                break;
+            case HOMECEN:
+                spawnRandom(a.a.a_2.a(this.stationNames, this.homecenNames), stage, charaEvent);
+                break;
+            case FUSA1:
+                spawnRandom(this.fusa1Names, stage, charaEvent);
+                break;
+            case FUSA2:
+                spawnRandom(this.fusa2Names, stage, charaEvent);
+                break;
+            case URAMITI:
+                spawnRandom(this.uramitiNames, stage, charaEvent);
+                break;
+            case KOJO:
+                spawnRandom(this.kojoNames, stage, charaEvent);
+                break;
+            case LAST:
+                spawnRandom(this.lastNames, stage, charaEvent);
+                break;
+            // Map types without a case spawn nothing. The call after the switch still runs.
+            default:
+                break;
+        }
+        enemys.e();
+    }
+}

@@ -1,0 +1,149 @@
+package com.teldetro.game.colors.stage;
+
+import a.b.a.c;
+import com.teldetro.game.colors.animation.StatusNameTable;
+
+/**
+ * Cycles READY, FIRE, COOLDOWN, then back to READY. Power and usability are read live from
+ * StatusNameTable under skillName.
+ */
+public final class Skill {
+
+    public static final Companion Companion = new Companion(null);
+    private final float scale;
+    private final String skillName;
+    private float cooldownDuration;
+    private float fireDuration;
+    private SkillState state;
+    private float timer;
+    private float fireTimer;
+    private boolean fired;
+
+    public Skill(String skillName, float fireDuration, float cooldownDuration, float scale) {
+        c.b(skillName, "skillname");
+        this.skillName = skillName;
+        this.fireDuration = fireDuration;
+        this.cooldownDuration = cooldownDuration;
+        this.scale = scale;
+        this.fireTimer = this.fireDuration;
+        this.timer = this.cooldownDuration;
+        // For this name, fireDuration becomes the table value times 0.06, so 5 gives 0.3.
+        if (c.a((Object) this.skillName, (Object) "画像SNS")) {
+            this.fireDuration = ((Number) StatusNameTable.INSTANCE.getNameTable().a(skillName)).floatValue() * 0.06f;
+            this.fireTimer = this.fireDuration;
+        }
+        this.state = Skill.SkillState.READY;
+    }
+
+    /**
+     * Returns the running timer, not the configured duration. It equals cooldownDuration only
+     * while READY.
+     */
+    public final float getCooldownDuration() {
+        return this.timer;
+    }
+
+    public final void tick(float delta) {
+        SkillState currentState = this.state;
+        switch (currentState) {
+            case FIRE:
+                // timer also runs during FIRE, so cooldown counts from the moment of firing. With
+                // fire 1 and cooldown 3, 2 remain for COOLDOWN.
+                this.timer -= delta;
+                this.fireTimer -= delta;
+                if (this.fireTimer <= 0.0f) {
+                    this.state = Skill.SkillState.COOLDOWN;
+                    // fired is raised again here, so consumeFired reports both the start and the
+                    // end of a firing.
+                    this.fired = true;
+                    this.fireTimer = this.fireDuration;
+                    break;
+                }
+                break;
+            case COOLDOWN:
+                this.timer -= delta;
+                if (this.timer <= 0.0f) {
+                    this.timer = this.cooldownDuration;
+                    this.state = Skill.SkillState.READY;
+                    break;
+                }
+                break;
+            case READY:
+            default:
+                break;
+        }
+    }
+
+    public final SkillState getState() {
+        return this.state;
+    }
+
+    /**
+     * Reaches fireTimer only when it next resets at the end of a firing, or at fire() for
+     * ui/gazosns.
+     */
+    public final void setFireDuration(float fireDuration) {
+        this.fireDuration = fireDuration;
+    }
+
+    public final boolean consumeFired() {
+        boolean result = false;
+        if (this.fired) {
+            this.fired = false;
+            result = true;
+        }
+
+        return result;
+    }
+
+    public final void fire() {
+        if (this.state == Skill.SkillState.READY) {
+            this.state = Skill.SkillState.FIRE;
+            this.fired = true;
+            // fireTimer becomes fireDuration times the 画像SNS table value, so 2 times 3 gives 6.
+            if (c.a((Object) this.skillName, (Object) "ui/gazosns")) {
+                float mul = this.fireDuration;
+                Object level =
+                        StatusNameTable.INSTANCE.getNameTable().a("画像SNS");
+                c.a(level, "Prefs.itemSkillSpLeaderLvMap[SKILL_GAZOSNS]");
+                this.fireTimer = mul * ((Number) level).floatValue();
+            }
+        }
+    }
+
+    public final float getPower() {
+        return ((Number) StatusNameTable.INSTANCE.getNameTable().a(this.skillName)).floatValue() * this.scale;
+    }
+
+    /**
+     * The table value is truncated, so 0.5 counts as 0 and the skill is not usable.
+     */
+    public final boolean isUsable() {
+        return ((Number)
+                StatusNameTable.INSTANCE.getNameTable().a(this.skillName))
+                .intValue() > 0 && this.state == Skill.SkillState.READY;
+    }
+
+    public final boolean isFiring() {
+        return this.state == Skill.SkillState.FIRE;
+    }
+
+    public final String getSkillName() {
+        return this.skillName;
+    }
+
+    public enum SkillState {
+        READY,
+        FIRE,
+        COOLDOWN
+    }
+
+    public static final class Companion {
+
+        private Companion() {}
+
+        public Companion(a.b.a.b_2 defaultMarker) {
+            this();
+        }
+    }
+}

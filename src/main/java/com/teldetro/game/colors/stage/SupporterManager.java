@@ -1,0 +1,169 @@
+package com.teldetro.game.colors.stage;
+
+import a.Pair;
+
+import a.b.a.Intrinsics;
+
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.v;
+
+import com.teldetro.game.colors.animation.StatMultipliers;
+import com.teldetro.game.colors.animation.StatusNameTable;
+import com.teldetro.game.colors.chara.Chara;
+import com.teldetro.game.colors.chara.DamageListener;
+import com.teldetro.game.colors.chara.SpecialCharacter;
+
+import java.util.Iterator;
+
+public final class SupporterManager {
+    private final LeaderManager leaderManager;
+
+    private final a_2<SpecialCharacter> supporters;
+    private final v<String, SpecialCharacter> supporterMap;
+
+    public final a_2<SpecialCharacter> getSupporters() {
+        return this.supporters;
+    }
+
+    /**
+     * Reselecting the current supporter does nothing. Otherwise the outgoing supporter is fetched
+     * under the old name, staged supporters are cleared, and only then is the new name stored,
+     * before bonuses and leader events are reset.
+     */
+    public final void selectSupporter(String spname) {
+        Intrinsics.checkParameterIsNotNull(spname, "spname");
+        if (!Intrinsics.areEqual((Object) StatusNameTable.INSTANCE.getCurrentName(), (Object) spname)) {
+            // This lookup must run before setCurrentName below, because it relies on the current
+            // name still being the outgoing supporter's.
+            SpecialCharacter character = this.supporterMap.a(StatusNameTable.INSTANCE.getCurrentName());
+            character.resetKnockback();
+            clearSupporters();
+            StatusNameTable.INSTANCE.setCurrentName(spname);
+            StatMultipliers.INSTANCE.clearBonuses();
+            this.leaderManager.resetEvents();
+        }
+    }
+
+    /**
+     * Only names registered in the constructor are expected here; for any other name the not-null
+     * check fails rather than handing back null.
+     */
+    public final SpecialCharacter getSupporter(String spname) {
+        Intrinsics.checkParameterIsNotNull(spname, "spname");
+        SpecialCharacter character = this.supporterMap.a(spname);
+        Intrinsics.checkExpressionValueIsNotNull(character, "supporterMap[spname]");
+        return character;
+    }
+
+    /**
+     * The current supporter is activated and added only when it is not already ONSTAGE, so
+     * repeated calls do not add it to supporters twice. Both paths return false.
+     */
+    public final boolean checkAndStage() {
+        SpecialCharacter supportDude = this.supporterMap.a(StatusNameTable.INSTANCE.getCurrentName());
+        if (supportDude.getState() != Chara.State.ONSTAGE) {
+            supportDude.activate();
+            this.supporters.a(supportDude);
+            this.leaderManager.resetEvents();
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Each supporter is deactivated before it is removed through the iterator, so no removed
+     * supporter is left active and the list ends empty.
+     */
+    public final void clearSupporters() {
+        Iterator<SpecialCharacter> it = this.supporters.iterator();
+        Intrinsics.checkExpressionValueIsNotNull(it, "iterator()");
+        while (it.hasNext()) {
+            it.next().deactivate();
+            it.remove();
+        }
+    }
+
+    /**
+     * Affinity rises by one per call only while it is below 50, so it stops at 50: 49 becomes 50,
+     * and 50 stays 50. The level bonus is still applied on every call, including at the cap.
+     */
+    public final void raiseAffinity(String spname) {
+        Intrinsics.checkParameterIsNotNull(spname, "spname");
+        if (Intrinsics.compare(((Integer) StatusNameTable.INSTANCE.getNameTable().a(spname)).intValue(), 50) < 0) {
+            v nameTable = StatusNameTable.INSTANCE.getNameTable();
+            b.d.a_2.a(nameTable, spname, Integer.valueOf(((Integer) nameTable.a(spname)).intValue() + 1));
+        }
+        this.supporterMap.a(spname).applyLevelBonus();
+    }
+
+    public SupporterManager(LeaderManager leaderManager, DamageListener event) {
+        Intrinsics.checkParameterIsNotNull(leaderManager, "leaderManager");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        this.leaderManager = leaderManager;
+        this.supporters = new a_2();
+        // Each of the eighteen supporters shares this leader manager and damage listener. The name
+        // given to spawn and the name in its pair are written separately and must match, since the
+        // pair's name becomes the lookup key.
+        Pair<? extends String, ? extends SpecialCharacter>[] pairArr = new Pair[18];
+        SpecialCharacter character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元劇団員", (long) 100, (long) -80, 0.2f, 0.3f, 0.0f, 1.0f, event);
+        pairArr[0] = new Pair<>("元劇団員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元楽団員", (long) 90, (long) -95, 0.3f, 0.2f, 0.0f, 1.0f, event);
+        pairArr[1] = new Pair<>("元楽団員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元有名人", (long) 20, (long) -130, -0.1f, -0.1f, 0.2f, 1.0f, event);
+        pairArr[2] = new Pair<>("元有名人", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元乗組員", (long) 30, (long) -100, 0.2f, 0.0f, 0.0f, 1.0f, event);
+        pairArr[3] = new Pair<>("元乗組員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元小作農", (long) 25, (long) -98, 0.1f, 0.1f, 0.0f, 1.0f, event);
+        pairArr[4] = new Pair<>("元小作農", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元仲介員", (long) 32, (long) -108, 0.0f, 0.2f, 0.0f, 1.0f, event);
+        pairArr[5] = new Pair<>("元仲介員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元警備員", (long) 3, (long) -130, 0.03f, 0.0f, 0.0f, 1.0f, event);
+        pairArr[6] = new Pair<>("元警備員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元会社員", (long) 2, (long) -160, 0.005f, 0.005f, 0.02f, 1.0f, event);
+        pairArr[7] = new Pair<>("元会社員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元？？？", (long) 1, (long) -150, 0.01f, 0.01f, 0.01f, 1.0f, event);
+        pairArr[8] = new Pair<>("元？？？", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元現場監督", (long) 4, (long) -125, 0.0f, 0.03f, 0.0f, 1.0f, event);
+        pairArr[9] = new Pair<>("元現場監督", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元販売員", (long) 3, (long) -122, 0.005f, 0.015f, 0.01f, 1.0f, event);
+        pairArr[10] = new Pair<>("元販売員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元接客員", (long) 2, (long) -128, 0.02f, 0.0f, 0.01f, 1.0f, event);
+        pairArr[11] = new Pair<>("元接客員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元受付員", (long) 2, (long) -123, 0.0f, 0.015f, 0.015f, 1.0f, event);
+        pairArr[12] = new Pair<>("元受付員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元営業員", (long) 4, (long) -129, 0.015f, 0.015f, 0.0f, 1.0f, event);
+        pairArr[13] = new Pair<>("元営業員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元作業員", (long) 2, (long) -135, 0.01f, 0.015f, 0.005f, 1.0f, event);
+        pairArr[14] = new Pair<>("元作業員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元工員", (long) 2, (long) -132, 0.015f, 0.01f, 0.005f, 1.0f, event);
+        pairArr[15] = new Pair<>("元工員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元事務員", (long) 3, (long) -120, 0.0f, 0.0f, 0.025f, 1.0f, event);
+        pairArr[16] = new Pair<>("元事務員", character);
+        character = new SpecialCharacter(this.leaderManager);
+        character.spawn("元配達員", (long) 2, (long) -140, 0.005f, 0.0f, 0.025f, 1.0f, event);
+        pairArr[17] = new Pair<>("元配達員", character);
+        // Index every supporter by its name.
+        v map = new v(51, 0.8f);
+        for (Pair<? extends String, ? extends SpecialCharacter> pair : pairArr) {
+            b.d.a_2.a(map, pair.a(), pair.b());
+        }
+        this.supporterMap = map;
+    }
+}
