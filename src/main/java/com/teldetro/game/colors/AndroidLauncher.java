@@ -6,16 +6,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.backends.android.a_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.teldetro.game.colors.dialog.HyoukaDialog;
 import com.teldetro.game.colors.listener.Pausable;
 
-public class AndroidLauncher extends a_2 implements Pausable{
-    private f_2 adView;
+public class AndroidLauncher extends AndroidApplication implements Pausable{
+    private AdView adView;
 
     @Override
     public void setPaused(boolean b) {
@@ -55,18 +55,18 @@ public class AndroidLauncher extends a_2 implements Pausable{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
-        View gameView = a(new GameScreen(this));
+        View gameView = initializeForView(new GameScreen(this));
 
         //--- admob.
-        j.a(this, getString(R.string.app_id));
-        adView = new f_2(this);
-        adView.setAdSize(e_2.a);
+        MobileAds.initialize(this, getString(R.string.app_id));
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_unitid));
 
-        d_2 al = new d_2.a_2()
-                .a();
+        AdRequest al = new AdRequest.Builder()
+                .build();
 
-        adView.a(al);
+        adView.loadAd(al);
 
         //Add views to RelativeLayout.
         layout.addView(gameView);

@@ -1,16 +1,16 @@
 package com.badlogic.gdx.math.collision;
 
-import com.badlogic.gdx.math.p;
+import com.badlogic.gdx.math.Vector3;
 
 import java.io.Serializable;
 
 public class BoundingBox implements Serializable
 {
-	private static final p tmp = new p();
+	private static final Vector3 tmp = new Vector3();
 	/** the minimum and maximum vector **/
-	public final p min = new p(), max = new p();
-	private final p center = new p();
-	private final p dimensions = new p();
+	public final Vector3 min = new Vector3(), max = new Vector3();
+	private final Vector3 center = new Vector3();
+	private final Vector3 dimensions = new Vector3();
 
 	public BoundingBox () {
 		this.reset();
@@ -29,46 +29,46 @@ public class BoundingBox implements Serializable
 	{
 		// Opposite infinities let the first extend take the point's value on every axis: min(+inf,
 		// x) and Math.max(-inf, x) both give x.
-		min.a(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-		max.a(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-		center.a(0.0F, 0.0F, 0.0F);
-		dimensions.a(0.0F, 0.0F, 0.0F);
+		min.set(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+		max.set(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+		center.set(0.0F, 0.0F, 0.0F);
+		dimensions.set(0.0F, 0.0F, 0.0F);
 		return this;
 	}
 	
-	public BoundingBox set(p minimum, p maximum) {
+	public BoundingBox set(Vector3 minimum, Vector3 maximum) {
 		// Corners may be passed in either order. Per axis min keeps the smaller value and max the
 		// larger: (3,0,5) and (1,2,4) give min (1,0,4) and max (3,2,5).
-		this.min.a(minimum.a < maximum.a ? minimum.a : maximum.a, minimum.b < maximum.b ? minimum.b : maximum.b, minimum.c < maximum.c ? minimum.c : maximum.c);
-		this.max.a(minimum.a > maximum.a ? minimum.a : maximum.a, minimum.b > maximum.b ? minimum.b : maximum.b, minimum.c > maximum.c ? minimum.c : maximum.c);
-		this.center.a(this.min).b(this.max).a(0.5F);
-		this.dimensions.a(this.max).c(this.min);
+		this.min.set(minimum.x < maximum.x ? minimum.x : maximum.x, minimum.y < maximum.y ? minimum.y : maximum.y, minimum.z < maximum.z ? minimum.z : maximum.z);
+		this.max.set(minimum.x > maximum.x ? minimum.x : maximum.x, minimum.y > maximum.y ? minimum.y : maximum.y, minimum.z > maximum.z ? minimum.z : maximum.z);
+		this.center.set(this.min).add(this.max).scl(0.5F);
+		this.dimensions.set(this.max).sub(this.min);
 		return this;
 	}
 	
 	
 	/** Gets the center of the bounding box **/
-	public p getCenter (p out) {
-		return out.a(center);
+	public Vector3 getCenter (Vector3 out) {
+		return out.set(center);
 	}
 	
 	/** Resets the bounding box to a zero-size box at the origin. **/
 	public BoundingBox reset() {
 		// The box's own vectors are passed as both corners; with all zeros the per-axis
 		// comparisons are equal and order does not matter.
-		return this.set(min.a(0.0F, 0.0F, 0.0F), max.a(0.0F, 0.0F, 0.0F));
+		return this.set(min.set(0.0F, 0.0F, 0.0F), max.set(0.0F, 0.0F, 0.0F));
 	}
 	
 	/** Returns the dimensions of this bounding box. **/
-	public p getDimensions(p out) {
-		return out.a(this.dimensions);
+	public Vector3 getDimensions(Vector3 out) {
+		return out.set(this.dimensions);
 	}
 	
-	/** Extends the bounding box to incorporate the given {@link p} **/
-	public BoundingBox extend(p point) {
+	/** Extends the bounding box to incorporate the given {@link Vector3} **/
+	public BoundingBox extend(Vector3 point) {
 		// Passes this box's own min and max back into set. Per axis the min value is never larger
 		// than the max value, so set's comparisons keep them as they are.
-		return this.set(this.min.a(min(this.min.a, point.a), min(this.min.b, point.b), min(this.min.c, point.c)), this.max.a(Math.max(this.max.a, point.a), Math.max(this.max.b, point.b), Math.max(this.max.c, point.c)));
+		return this.set(this.min.set(min(this.min.x, point.x), min(this.min.y, point.y), min(this.min.z, point.z)), this.max.set(Math.max(this.max.x, point.x), Math.max(this.max.y, point.y), Math.max(this.max.z, point.z)));
 	}
 	
 	/** Returns a string representation of this bounding box.*/

@@ -1,28 +1,28 @@
 package com.badlogic.gdx.math.collision;
 
-import com.badlogic.gdx.math.p;
+import com.badlogic.gdx.math.Vector3;
 
 import java.io.Serializable;
 
 public class Ray implements Serializable
 {
-	static p tmp = new p();
+	static Vector3 tmp = new Vector3();
 
 	/** The origin of the ray **/
-	public final p origin = new p();
+	public final Vector3 origin = new Vector3();
 
 	/** The direction of the ray **/
-	public final p direction = new p();
+	public final Vector3 direction = new Vector3();
 
 	/** Constructor, sets the starting origin and direction of the ray
 	 * @param origin The starting position of the ray
 	 * @param direction The direction of the ray
 	 */
-	public Ray (p origin, p direction)
+	public Ray (Vector3 origin, Vector3 direction)
 	{
-		this.origin.a(origin);
-		// The direction argument is not stored as passed; c() is applied to the stored copy first.
-		this.direction.a(direction).c();
+		this.origin.set(origin);
+		// The direction argument is not stored as passed; nor() is applied to the stored copy first.
+		this.direction.set(direction).nor();
 	}
 
 	public Ray ()

@@ -1,12 +1,12 @@
 package com.badlogic.gdx.utils.viewport;
 
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.utils.ad;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.utils.Scaling;
 
-/** A {@link ScalingViewport} that uses {@link ad#fit} scaling. */
+/** A {@link ScalingViewport} that uses {@link Scaling#fit} scaling. */
 public class FitViewport extends ScalingViewport {
-	public FitViewport (float worldWidth, float worldHeight, a_2 camera) {
+	public FitViewport (float worldWidth, float worldHeight, Camera camera) {
 		// Only the scaling mode is fixed here; all sizing happens in ScalingViewport.update.
-		super(ad.fit, worldWidth, worldHeight, camera);
+		super(Scaling.fit, worldWidth, worldHeight, camera);
 	}
 }

@@ -1,17 +1,17 @@
 package com.badlogic.gdx.utils.viewport;
 
-import com.badlogic.gdx.g.a.c.j;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.glutils.g;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.glutils.HdpiUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.n;
-import com.badlogic.gdx.math.o;
-import com.badlogic.gdx.math.p;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-/** Manages a {@link a_2} to maintain a virtual world size. How the virtual world fits the screen is defined by subclasses.
+/** Manages a {@link Camera} to maintain a virtual world size. How the virtual world fits the screen is defined by subclasses.
  * @see ScalingViewport */
 public abstract class Viewport {
-	private a_2 camera;
+	private Camera camera;
 	private float worldWidth, worldHeight;
 	/**
 	 * Integers, all zero until setScreenBounds runs, usually through update.
@@ -20,19 +20,28 @@ public abstract class Viewport {
 	/**
 	 * Per-instance scratch vector, so project calls on one viewport must not overlap.
 	 */
-	private final p tmp = new p();
+	private final Vector3 tmp = new Vector3();
 
-	public a_2 getCamera () {
+	public Camera getCamera () {
 		return camera;
 	}
 
 	/** Transforms the specified coordinate with the camera, using this viewport's screen bounds.
 	 * @return The vector that was passed in, transformed. */
-	public o project (o vector) {
+	public Vector2 project (Vector2 vector) {
 		// Only the first two results are copied back into the caller's vector.
-		tmp.a(vector.d, vector.e, 1);
-		camera.a(tmp, screenX, screenY, screenWidth, screenHeight);
-		vector.a(tmp.a, tmp.b);
+		tmp.set(vector.x, vector.y, 1);
+		camera.project(tmp, screenX, screenY, screenWidth, screenHeight);
+		vector.set(tmp.x, tmp.y);
+		return vector;
+	}
+
+	/** Transforms the specified screen coordinate to world coordinates, using this viewport's screen bounds.
+	 * @return The vector that was passed in, transformed. */
+	public Vector2 unproject (Vector2 vector) {
+		tmp.set(vector.x, vector.y, 1);
+		camera.unproject(tmp, screenX, screenY, screenWidth, screenHeight);
+		vector.set(tmp.x, tmp.y);
 		return vector;
 	}
 	
@@ -68,30 +77,30 @@ public abstract class Viewport {
 		apply(centerCamera);
 	}
 
-	public void setCamera (a_2 camera) {
+	public void setCamera (Camera camera) {
 		this.camera = camera;
 	}
 
 	/** Calculates the scissor bounds from the camera and this viewport's screen bounds.
 	 * @param viewportRect The bounds of the viewport.
 	 * @param scissorRect The output rectangle. */
-	public void calculateScissors (Matrix4 batchTransform, n viewportRect, n scissorRect) {
+	public void calculateScissors (Matrix4 batchTransform, Rectangle viewportRect, Rectangle scissorRect) {
 		// Uses the screen bounds from the latest update, so call it after update.
-		j.a(camera, screenX, screenY, screenWidth, screenHeight, batchTransform, viewportRect, scissorRect);
+		ScissorStack.calculateScissors(camera, screenX, screenY, screenWidth, screenHeight, batchTransform, viewportRect, scissorRect);
 	}
 
 	/** Applies the viewport to the camera.
 	 * @param centerCamera If true, the camera is centered on the world. */
 	public void apply (boolean centerCamera) {
-		g.b(screenX, screenY, screenWidth, screenHeight);
-		// World size goes to the camera before the final camera.a() call, so that call sees the
+		HdpiUtils.glViewport(screenX, screenY, screenWidth, screenHeight);
+		// World size goes to the camera before the final camera.update() call, so that call sees the
 		// new size.
-		camera.j = worldWidth;
-		camera.k = worldHeight;
+		camera.viewportWidth = worldWidth;
+		camera.viewportHeight = worldHeight;
 		// The camera is moved to the world center only when asked; otherwise its position is left
 		// as it is.
-		if (centerCamera) camera.a.a(worldWidth / 2, worldHeight / 2, 0);
-		camera.a();
+		if (centerCamera) camera.position.set(worldWidth / 2, worldHeight / 2, 0);
+		camera.update();
 	}
 
 	/** @return the worldWidth */

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
-import com.teldetro.game.colors.core.game.play.world.Assets;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.CharaAnimationCache;
 import kotlin.collections.ArraysKt;
 
@@ -70,7 +70,7 @@ public abstract class Chara implements Comparable {
 
     protected final void init(float initialX, String cname, DamageListener event) {
         // Null when the name has no cached animation; the frame size then falls back to 28.
-        Animation<TextureRegion> sprite = (Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get(cname);
+        Animation<TextureRegion> sprite = (Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get(cname);
         this.sprite = sprite;
         this.damageListener = event;
         TextureRegion keyFrame = sprite != null ? sprite.getKeyFrame(0.0F) : null;
@@ -84,7 +84,7 @@ public abstract class Chara implements Comparable {
         this.position.set(initialX, 380.0F, (float)this.frameHeight - 18.0F, this.hitRange);
         this.name = cname;
         // listed names get a different damage color than everyone else
-        tint = (ArraysKt.contains(NAMES, name) ? Color.z : Color.c);
+        tint = (ArraysKt.contains(NAMES, name) ? Color.RED : Color.WHITE);
         // Re-randomizes y after the rectangle was placed at 380.
         resetPosition(initialX);
     }
@@ -224,9 +224,9 @@ public abstract class Chara implements Comparable {
     private float knockbackHeight;
     private State state = State.PREPARE;
     /**
-     * Read at construction, so Assets.instance must exist before any Chara is created.
+     * Read at construction, so Assets.INSTANCE must exist before any Chara is created.
      */
-    private final float halfHeight = Assets.instance.getLayout().getTextOffset();
+    private final float halfHeight = Assets.INSTANCE.getLayout().getTextOffset();
     private int frameHeight = 50;
     private float hitRange = 120.0F;
     private Rectangle position = new Rectangle();
@@ -234,7 +234,7 @@ public abstract class Chara implements Comparable {
      * Fixed per instance, in [0, 1).
      */
     private final float randomFactor = MathUtils.random();
-    private Color tint = Color.D;
+    private Color tint = Color.PINK;
     private float knockbackSpeed = 100.0F;
     private float knockbackMax = 10.0F;
     private long baseDamage = 10L;

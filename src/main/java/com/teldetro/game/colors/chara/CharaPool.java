@@ -2,14 +2,14 @@ package com.teldetro.game.colors.chara;
 
 import com.badlogic.gdx.utils.Pool;
 
-public final class CharaPool extends Pool {
+public final class CharaPool extends Pool<EquipableChara> {
     protected EquipableChara create() {
         return new EquipableChara();
     }
 
     @Override
-    public Object newObject() {
-        return (Object)this.create();
+    public EquipableChara newObject() {
+        return (EquipableChara)this.create();
     }
 
 }

@@ -1,13 +1,14 @@
 package com.teldetro.game.colors.chara;
 
-import a.b.a.c;
-import com.teldetro.game.colors.app.game.play.battle.Assets;
-import com.teldetro.game.colors.animation.StatMultipliers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.teldetro.game.colors.Assets;
+import com.teldetro.game.colors.animation.StatusMultipliers;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.LeaderManager;
 
 /**
- * Holds level-scaled stat bonuses. While on stage it pushes them into the shared StatMultipliers,
+ * Holds level-scaled stat bonuses. While on stage it pushes them into the shared StatusMultipliers,
  * and it clears them when it leaves.
  */
 public final class SpecialCharacter extends Chara {
@@ -29,8 +30,8 @@ public final class SpecialCharacter extends Chara {
      * in applyLevelBonus, not stored as given.
      */
     public final void spawn(String spname, long damage, long moveSpeed, float atkBonus, float defBonus, float speedBonus, float hpBonus, DamageListener charaEvent) {
-        c.b(spname, "spname");
-        c.b(charaEvent, "charaEvent");
+        Intrinsics.checkParameterIsNotNull(spname, "spname");
+        Intrinsics.checkParameterIsNotNull(charaEvent, "charaEvent");
         super.init(540.0f, spname, charaEvent);
         setBaseDamage(1L);
         setNextAttack(1L);
@@ -38,8 +39,8 @@ public final class SpecialCharacter extends Chara {
         setMoveSpeed(moveSpeed);
         // The same moveSpeed value also sets the attack interval.
         setAttackInterval(moveSpeed);
-        Object path = Assets.Assets.getSpnameToImagePath().a(spname);
-        c.a(path, "Database.spname2imagepath[spname]");
+        Object path = Assets.INSTANCE.getSpnameToImagePath().get(spname);
+        Intrinsics.checkExpressionValueIsNotNull(path, "Database.spname2imagepath[spname]");
         this.imagePath = (String) path;
         // The name must be set before applyLevelBonus, because that method looks up the level by
         // getName().
@@ -56,7 +57,7 @@ public final class SpecialCharacter extends Chara {
         super.update(delta);
         // The character leaves the stage once nextAttack reaches zero or the position's first
         // coordinate goes negative.
-        if (getNextAttack() <= 0L || getPosition().c < 0.0f) {
+        if (getNextAttack() <= 0L || getPosition().x < 0.0f) {
             this.deactivate();
         }
     }
@@ -80,7 +81,7 @@ public final class SpecialCharacter extends Chara {
     public final void applyLevelBonus() {
         // Attack and defence are clamped only from below (-0.6), speed only from above (1.2), and
         // HP not at all. Example: baseAtk -0.25 at level 3 gives -0.75, clamped to -0.6.
-        Integer lv = (Integer) StatusNameTable.INSTANCE.getNameTable().a(getName());
+        Integer lv = (Integer) StatusNameTable.INSTANCE.getNameTable().get(getName());
         this.atkBonus = this.baseAtk * (float) lv;
         if (this.atkBonus < -0.6f) {
             this.atkBonus = -0.6f;
@@ -103,27 +104,27 @@ public final class SpecialCharacter extends Chara {
         this.setState(Chara.State.ONSTAGE);
         // The shared bonusO scales every bonus and is clamped again to a wider range. Example:
         // bonusO 0.5 and atkBonus -0.6 give -0.9, clamped to -0.8.
-        float timesO = StatMultipliers.INSTANCE.getBonusO() + 1.0f;
-        StatMultipliers.INSTANCE.setBonusA(this.atkBonus * timesO);
-        if (StatMultipliers.INSTANCE.getBonusA() < -0.8f) {
-            StatMultipliers.INSTANCE.setBonusA(-0.8f);
+        float timesO = StatusMultipliers.INSTANCE.getBonusO() + 1.0f;
+        StatusMultipliers.INSTANCE.setBonusA(this.atkBonus * timesO);
+        if (StatusMultipliers.INSTANCE.getBonusA() < -0.8f) {
+            StatusMultipliers.INSTANCE.setBonusA(-0.8f);
         }
 
-        StatMultipliers.INSTANCE.setBonusB(this.defBonus * timesO);
-        if (StatMultipliers.INSTANCE.getBonusB() < -0.8f) {
-            StatMultipliers.INSTANCE.setBonusB(-0.8f);
+        StatusMultipliers.INSTANCE.setBonusB(this.defBonus * timesO);
+        if (StatusMultipliers.INSTANCE.getBonusB() < -0.8f) {
+            StatusMultipliers.INSTANCE.setBonusB(-0.8f);
         }
 
-        StatMultipliers.INSTANCE.setBonusC(this.speedBonus * timesO);
-        if (StatMultipliers.INSTANCE.getBonusC() > 1.6f) {
-            StatMultipliers.INSTANCE.setBonusC(1.6f);
+        StatusMultipliers.INSTANCE.setBonusC(this.speedBonus * timesO);
+        if (StatusMultipliers.INSTANCE.getBonusC() > 1.6f) {
+            StatusMultipliers.INSTANCE.setBonusC(1.6f);
         }
 
         // Both are reset to 1 so the next update does not deactivate the character immediately.
         this.setBaseDamage(1L);
         this.setNextAttack(1L);
-        super.getPosition().c = 575.0f;
-        super.getPosition().d = 370.0f;
+        super.getPosition().x = 575.0f;
+        super.getPosition().y = 370.0f;
     }
 
     /**
@@ -133,18 +134,18 @@ public final class SpecialCharacter extends Chara {
     public final void deactivate() {
         this.setState(Chara.State.DEAD);
         this.setElapsed(0.0f);
-        StatMultipliers.INSTANCE.setBonusA(0.0f);
-        StatMultipliers.INSTANCE.setBonusB(0.0f);
-        StatMultipliers.INSTANCE.setBonusC(0.0f);
-        StatMultipliers.INSTANCE.setBonusD(0.0f);
-        StatMultipliers.INSTANCE.setBonusE(0.0f);
+        StatusMultipliers.INSTANCE.setBonusA(0.0f);
+        StatusMultipliers.INSTANCE.setBonusB(0.0f);
+        StatusMultipliers.INSTANCE.setBonusC(0.0f);
+        StatusMultipliers.INSTANCE.setBonusD(0.0f);
+        StatusMultipliers.INSTANCE.setBonusE(0.0f);
         this.leaderManager.resetEvents();
-        super.k_();
+        super.reset();
     }
 
     public SpecialCharacter(LeaderManager leaderManager) {
         super();
-        c.b(leaderManager, "leaderManager");
+        Intrinsics.checkParameterIsNotNull(leaderManager, "leaderManager");
         this.leaderManager = leaderManager;
         this.imagePath = "";
     }
@@ -154,7 +155,7 @@ public final class SpecialCharacter extends Chara {
         private Companion() {
         }
 
-        public Companion(a.b.a.b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,18 @@
 package com.teldetro.game.colors.menu;
 
-import com.teldetro.game.colors.animation.Assets;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.StageController;
+import ktx.collections.MapsKt;
 
-public final class DifficultyMenu extends com.badlogic.gdx.g.a.b.k {
+public final class DifficultyMenu extends Table {
 
 
     /**
@@ -18,115 +26,115 @@ public final class DifficultyMenu extends com.badlogic.gdx.g.a.b.k {
 
     public DifficultyMenu(final StageController gameWorld) {
         this.gameWorld = gameWorld;
-        buttonStyle = new com.badlogic.gdx.g.a.b.l.a_2(Assets.getButtonUp(), Assets.getButtonDown(), null, Assets.getSubFont());
-        difficultyTitle = new com.badlogic.gdx.g.a.b.h("難易度変更(ステージ切り替え後に有効)", new com.badlogic.gdx.g.a.b.h.a_2(Assets.getSubFont(), com.badlogic.gdx.graphics.b_2.b));
-        currentDifficultyLabel = new com.badlogic.gdx.g.a.b.h("", new com.badlogic.gdx.g.a.b.h.a_2(Assets.getSubFont(), com.badlogic.gdx.graphics.b_2.b));
-        easyButton = new com.badlogic.gdx.g.a.b.l("簡単", buttonStyle);
-        normalButton = new com.badlogic.gdx.g.a.b.l("普通", buttonStyle);
-        hardButton = new com.badlogic.gdx.g.a.b.l("難しい", buttonStyle);
-        closeButton = new com.badlogic.gdx.g.a.b.l("閉じる", buttonStyle);
-        homeLabel = new com.badlogic.gdx.g.a.b.h("家に戻る(SATGE1に戻る)", new com.badlogic.gdx.g.a.b.h.a_2(Assets.getSubFont(), com.badlogic.gdx.graphics.b_2.b));
-        backButton = new com.badlogic.gdx.g.a.b.l("戻る", buttonStyle);
-        creditTitle = new com.badlogic.gdx.g.a.b.h("credit", new com.badlogic.gdx.g.a.b.h.a_2(Assets.getSubFont(), com.badlogic.gdx.graphics.b_2.b));
-        creditText = new com.badlogic.gdx.g.a.b.h("素材工房一\nhttp://material-one.example/\n素材工房二\nhttp://material-two.example/\n"
+        buttonStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getSubFont());
+        difficultyTitle = new Label("難易度変更(ステージ切り替え後に有効)", new Label.LabelStyle(Assets.INSTANCE.getSubFont(), Color.BLACK));
+        currentDifficultyLabel = new Label("", new Label.LabelStyle(Assets.INSTANCE.getSubFont(), Color.BLACK));
+        easyButton = new TextButton("簡単", buttonStyle);
+        normalButton = new TextButton("普通", buttonStyle);
+        hardButton = new TextButton("難しい", buttonStyle);
+        closeButton = new TextButton("閉じる", buttonStyle);
+        homeLabel = new Label("家に戻る(SATGE1に戻る)", new Label.LabelStyle(Assets.INSTANCE.getSubFont(), Color.BLACK));
+        backButton = new TextButton("戻る", buttonStyle);
+        creditTitle = new Label("credit", new Label.LabelStyle(Assets.INSTANCE.getSubFont(), Color.BLACK));
+        creditText = new Label("素材工房一\nhttp://material-one.example/\n素材工房二\nhttp://material-two.example/\n"
                 + "素材工房三\nhttp://material-three.example/\n素材工房四\nhttp://material-four.example/\n素材工房五\nhttps://material-five.example/\n"
-                + "素材工房六\n音楽：音楽工房七\nSample Sound Studio\nhttps://sound-studio.example/", new com.badlogic.gdx.g.a.b.h.a_2(Assets.getSubFont(), com.badlogic.gdx.graphics.b_2.b));
-        d(400F);
-        e(670F);
-        a(Assets.getWindowBackground());
-        // The position reads k() and l() as they are after the calls above: a k() of 400 gives x =
+                + "素材工房六\n音楽：音楽工房七\nSample Sound Studio\nhttps://sound-studio.example/", new Label.LabelStyle(Assets.INSTANCE.getSubFont(), Color.BLACK));
+        setWidth(400F);
+        setHeight(670F);
+        setBackground(Assets.INSTANCE.getWindowBackground());
+        // The position reads getWidth() and getHeight() as they are after the calls above: a getWidth() of 400 gives x =
         // 270 - 200 = 70.
-        a((270F - k() * 0.5F), 480F - l() * 0.5F);
-        a(false);
-        // Fills the label once at build time; refresh repeats this before a(true).
+        setPosition((270F - getWidth() * 0.5F), 480F - getHeight() * 0.5F);
+        setVisible(false);
+        // Fills the label once at build time; refresh repeats this before setVisible(true).
         updateDifficultyLabel();
-        easyButton.a(new com.badlogic.gdx.g.a.c.d() {
+        easyButton.addListener(new ClickListener() {
 
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // The three difficulty buttons differ only in the value passed with "nanido": 1, 2
                 // or 3, which are the cases updateDifficultyLabel recognises. None of them touches
                 // the running stage or the label.
                 Integer value = Integer.valueOf(1);
-                b.d.a_2.a(StatusNameTable.getNameTable(), "nanido", value);
-                DifficultyMenu.this.a(false);
+                MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "nanido", value);
+                DifficultyMenu.this.setVisible(false);
             }
         });
-        normalButton.a(new com.badlogic.gdx.g.a.c.d() {
+        normalButton.addListener(new ClickListener() {
 
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 Integer value = Integer.valueOf(2);
-                b.d.a_2.a(StatusNameTable.getNameTable(), "nanido", value);
-                DifficultyMenu.this.a(false);
+                MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "nanido", value);
+                DifficultyMenu.this.setVisible(false);
             }
         });
-        hardButton.a(new com.badlogic.gdx.g.a.c.d() {
+        hardButton.addListener(new ClickListener() {
 
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 Integer value = Integer.valueOf(3);
-                b.d.a_2.a(StatusNameTable.getNameTable(), "nanido", value);
-                DifficultyMenu.this.a(false);
+                MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "nanido", value);
+                DifficultyMenu.this.setVisible(false);
             }
         });
-        closeButton.a(new com.badlogic.gdx.g.a.c.d() {
+        closeButton.addListener(new ClickListener() {
 
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
-                DifficultyMenu.this.a(false);
+            public void clicked(InputEvent event, float x, float y) {
+                DifficultyMenu.this.setVisible(false);
             }
         });
-        backButton.a(new com.badlogic.gdx.g.a.c.d() {
+        backButton.addListener(new ClickListener() {
 
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
-                // The rate is reset to 1.0 and the stage set to 0 before startStage, so the
-                // restart begins from stage 0 at that rate.
-                gameWorld.getLeaderManager().setRate(1.0F);
+            public void clicked(InputEvent event, float x, float y) {
+                // Every leader's endurance is refilled to full and the stage set to 0 before
+                // startStage, so the restart begins from stage 0.
+                gameWorld.getLeaderManager().tickEvents(1.0F);
                 gameWorld.setStage(0);
                 gameWorld.startStage();
-                DifficultyMenu.this.a(false);
+                DifficultyMenu.this.setVisible(false);
             }
 
         });
-        d(difficultyTitle);
-        O();
-        d(currentDifficultyLabel);
-        O();
-        d(easyButton);
-        O();
-        d(normalButton);
-        O();
-        d(hardButton);
-        O();
-        d(homeLabel);
-        O();
-        d(backButton);
-        O();
-        d(creditTitle);
-        O();
-        d(new com.badlogic.gdx.g.a.b.i(creditText)).b(200F).j();
-        O();
-        d(closeButton);
+        add(difficultyTitle);
+        row();
+        add(currentDifficultyLabel);
+        row();
+        add(easyButton);
+        row();
+        add(normalButton);
+        row();
+        add(hardButton);
+        row();
+        add(homeLabel);
+        row();
+        add(backButton);
+        row();
+        add(creditTitle);
+        row();
+        add(new ScrollPane(creditText)).height(200F).expandX();
+        row();
+        add(closeButton);
     }
 
     private final StageController gameWorld;
-    private final com.badlogic.gdx.g.a.b.l.a_2 buttonStyle;
-    private final com.badlogic.gdx.g.a.b.h difficultyTitle;
-    private final com.badlogic.gdx.g.a.b.h currentDifficultyLabel;
-    private final com.badlogic.gdx.g.a.b.l easyButton;
-    private final com.badlogic.gdx.g.a.b.l normalButton;
-    private final com.badlogic.gdx.g.a.b.l hardButton;
-    private final com.badlogic.gdx.g.a.b.l closeButton;
-    private final com.badlogic.gdx.g.a.b.h homeLabel;
-    private final com.badlogic.gdx.g.a.b.l backButton;
-    private final com.badlogic.gdx.g.a.b.h creditTitle;
-    private final com.badlogic.gdx.g.a.b.h creditText;
+    private final TextButton.TextButtonStyle buttonStyle;
+    private final Label difficultyTitle;
+    private final Label currentDifficultyLabel;
+    private final TextButton easyButton;
+    private final TextButton normalButton;
+    private final TextButton hardButton;
+    private final TextButton closeButton;
+    private final Label homeLabel;
+    private final TextButton backButton;
+    private final Label creditTitle;
+    private final Label creditText;
 
     /**
      * Only the constructor and refresh call this, so after a difficulty button is pressed the
      * label keeps its old text until refresh runs.
      */
     private final void updateDifficultyLabel() {
-        Integer nanido = (Integer) StatusNameTable.getNameTable().a("nanido");
+        Integer nanido = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
 
-        final com.badlogic.gdx.g.a.b.h label;
+        final Label label;
         label = currentDifficultyLabel;
         final String s;
 
@@ -147,7 +155,7 @@ public final class DifficultyMenu extends com.badlogic.gdx.g.a.b.k {
                 }
             }
         }
-        label.a((CharSequence) s);
+        label.setText((CharSequence) s);
     }
 
 
@@ -159,6 +167,6 @@ public final class DifficultyMenu extends com.badlogic.gdx.g.a.b.k {
 
     public final void refresh() {
         updateDifficultyLabel();
-        a(true);
+        setVisible(true);
     }
 }

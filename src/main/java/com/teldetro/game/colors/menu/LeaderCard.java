@@ -1,40 +1,42 @@
 package com.teldetro.game.colors.menu;
 
-import com.badlogic.gdx.g.a.b.e;
-import com.badlogic.gdx.g.a.b.g;
-import com.badlogic.gdx.g.a.b.h;
-import com.badlogic.gdx.g.a.b.k;
-import com.badlogic.gdx.g.a.c.d;
-import com.badlogic.gdx.g.a.c.l;
-import com.badlogic.gdx.g.a.f;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.teldetro.game.colors.animation.Assets;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.chara.TimedChara;
-import com.teldetro.game.colors.animation.Prefs;
+import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.ItemEquipManager;
 import com.teldetro.game.colors.stage.LeaderManager;
 import com.teldetro.game.colors.stage.StageController;
+import ktx.scene2d.KTableWidget;
+import ktx.scene2d.Scene2DSkin;
 
 /**
  * Status card for one leader. It shows the leader's stats and has a button that spends ファボ to
  * raise the leader's level.
  */
-public final class LeaderCard extends k {
+public final class LeaderCard extends Table {
 
     private final String leaderName;
 
-    private final h.a_2 labelStyle;
-    private final g.a_2 barStyle;
+    private final Label.LabelStyle labelStyle;
+    private final ImageTextButton.ImageTextButtonStyle barStyle;
     private final TimedChara leader;
-    private final h levelLabel;
-    private final h nameLabel;
-    private final h expLabel;
-    private final h enduranceLabel;
-    private final h persuasionLabel;
-    private final h runSpeedLabel;
-    private final g upgradeButton;
-    private final e faceImage;
+    private final Label levelLabel;
+    private final Label nameLabel;
+    private final Label expLabel;
+    private final Label enduranceLabel;
+    private final Label persuasionLabel;
+    private final Label runSpeedLabel;
+    private final ImageTextButton upgradeButton;
+    private final Image faceImage;
     private final LeaderManager levelCostTable;
     private final ItemEquipManager equipManager;
 
@@ -49,38 +51,38 @@ public final class LeaderCard extends k {
 
         leaderName = leadername;
 
-        labelStyle = new h.a_2(Assets.getFont(), b_2.b);
-        barStyle = new g.a_2(Assets.getButtonUp()
-                , Assets.getButtonDown(), null, Assets.getFont());
-        barStyle.m = Assets.getButtonDisabled();
-        barStyle.f = Assets.getButtonDown();
+        labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.BLACK);
+        barStyle = new ImageTextButton.ImageTextButtonStyle(Assets.INSTANCE.getButtonUp()
+                , Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getFont());
+        barStyle.imageUp = Assets.INSTANCE.getButtonDisabled();
+        barStyle.disabled = Assets.INSTANCE.getButtonDown();
 
-        leader = (TimedChara) gameWorld.getLeaderManager().getLeadermap().get(leadername);
+        leader = (TimedChara) gameWorld.getLeaderManager().getEvents().get(leadername);
         // Fails during construction when the name has no leader, instead of failing later on first
         // use.
         if (leader == null) {
             throw new NullPointerException();
         }
-        levelLabel = new h("LV10000", labelStyle);
-        nameLabel = new h(leadername, labelStyle);
-        expLabel = new h("123456789", labelStyle);
-        enduranceLabel = new h("", labelStyle);
-        persuasionLabel = new h("000000", labelStyle);
-        runSpeedLabel = new h("123", labelStyle);
-        upgradeButton = new g("", barStyle);
-        upgradeButton.a(new d() {
+        levelLabel = new Label("LV10000", labelStyle);
+        nameLabel = new Label(leadername, labelStyle);
+        expLabel = new Label("123456789", labelStyle);
+        enduranceLabel = new Label("", labelStyle);
+        persuasionLabel = new Label("000000", labelStyle);
+        runSpeedLabel = new Label("123", labelStyle);
+        upgradeButton = new ImageTextButton("", barStyle);
+        upgradeButton.addListener(new ClickListener() {
             @Override
-            public void b(f event, float x, float y) {
-                Integer level = (Integer) Prefs.getItemSkillSpLeaderLvMap().get(getLeaderName());
+            public void clicked(InputEvent event, float x, float y) {
+                Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(getLeaderName());
                 // Levels stop at 250. At 249 one more upgrade is allowed; at 250 the click does
                 // nothing.
                 if (level < 250) {
                     // The cost is for the level being reached: a leader at level 3 pays
                     // getLevelCost(4). The level rises only if the item could be spent.
-                    if (gameWorld.getSkillManager().tryUseItem("ファボ", gameWorld.getLeaderManager().getLevelCost(level + 1))) {
+                    if (gameWorld.getSkillManager().consumeItem("ファボ", gameWorld.getLeaderManager().getLevelCost(level + 1))) {
                         // The level rises before the labels refresh, so the card shows the new
                         // level and the cost of the next one.
-                        gameWorld.getLeaderManager().levelUp(getLeaderName());
+                        gameWorld.getLeaderManager().triggerEvent(getLeaderName());
                         cardEventListener.onClose();
                         refreshLabels();
                     }
@@ -88,41 +90,41 @@ public final class LeaderCard extends k {
             }
         });
 
-        faceImage = new e(new l((o) Assets.getAtlas().a(faceimagename)));
+        faceImage = new Image(new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion(faceimagename)));
 
         levelCostTable = gameWorld.getLeaderManager();
         equipManager = gameWorld.getSkillManager();
 
-        a(Assets.getPanelBackground());
+        setBackground(Assets.INSTANCE.getPanelBackground());
 
         //中身
-        b.e.a_2 leftTable = new b.e.a_2(b.e.b_2.a.a());
-        leftTable.d(faceImage).a(2).a(5f, 10f, 5f, 5f);
-        leftTable.O();
-        leftTable.d(nameLabel).d();
+        KTableWidget leftTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
+        leftTable.add(faceImage).colspan(2).pad(5f, 10f, 5f, 5f);
+        leftTable.row();
+        leftTable.add(nameLabel).center();
 
-        b.e.a_2 rightTable = new b.e.a_2(b.e.b_2.a.a());
-        rightTable.d(new h("レベル", labelStyle));
-        rightTable.d(levelLabel).j().h();
-        rightTable.O();
-        rightTable.d(new h("耐力", labelStyle));
-        rightTable.d(enduranceLabel).i().h();
-        rightTable.O();
-        rightTable.d(new h("", labelStyle));
-        rightTable.d(expLabel).i().h();
-        rightTable.O();
-        rightTable.d(new h("説伏力", labelStyle));
-        rightTable.d(persuasionLabel).i().h();
-        rightTable.O();
-        rightTable.d(new h("走力", labelStyle));
-        rightTable.d(runSpeedLabel).i().h();
-        rightTable.O();
-        rightTable.d(upgradeButton).a(2);
-        rightTable.d(160f);
+        KTableWidget rightTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
+        rightTable.add(new Label("レベル", labelStyle));
+        rightTable.add(levelLabel).expandX().right();
+        rightTable.row();
+        rightTable.add(new Label("耐力", labelStyle));
+        rightTable.add(enduranceLabel).expand().right();
+        rightTable.row();
+        rightTable.add(new Label("", labelStyle));
+        rightTable.add(expLabel).expand().right();
+        rightTable.row();
+        rightTable.add(new Label("説伏力", labelStyle));
+        rightTable.add(persuasionLabel).expand().right();
+        rightTable.row();
+        rightTable.add(new Label("走力", labelStyle));
+        rightTable.add(runSpeedLabel).expand().right();
+        rightTable.row();
+        rightTable.add(upgradeButton).colspan(2);
+        rightTable.setWidth(160f);
 
 
-        d(leftTable);
-        d(rightTable).g(10f);
+        add(leftTable);
+        add(rightTable).padRight(10f);
 
         refreshLabels();
     }
@@ -133,13 +135,13 @@ public final class LeaderCard extends k {
      */
     public final void refreshLabels() {
 
-        Integer level = (Integer) Prefs.getItemSkillSpLeaderLvMap().get(leader.getCharaname());
-        levelLabel.a((CharSequence) String.valueOf(level));
-        expLabel.a((CharSequence) ("/ " + leader.getBaseMax()));
-        persuasionLabel.a((CharSequence) String.valueOf(leader.getPersuasion()));
+        Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(leader.getName());
+        levelLabel.setText((CharSequence) String.valueOf(level));
+        expLabel.setText((CharSequence) ("/ " + leader.getBaseDamage()));
+        persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));
         // Run speed is shown with its sign flipped: a stored -3 displays as 3.
-        runSpeedLabel.a((CharSequence) String.valueOf(-leader.getRunSpeed()));
-        upgradeButton.a((CharSequence) String.valueOf(levelCostTable.getLevelCost(level + 1)));
+        runSpeedLabel.setText((CharSequence) String.valueOf(-leader.getMoveSpeed()));
+        upgradeButton.setText((CharSequence) String.valueOf(levelCostTable.getLevelCost(level + 1)));
     }
 
     public final String getLeaderName() {
@@ -147,31 +149,31 @@ public final class LeaderCard extends k {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
-        if (h()) {
-            leaderLevel = (int) Prefs.getItemSkillSpLeaderLvMap().get(leader.getCharaname());
+    public void act(float delta) {
+        super.act(delta);
+        if (isVisible()) {
+            leaderLevel = (int) StatusNameTable.INSTANCE.getNameTable().get(leader.getName());
             // Rechecked on every call against the held ファボ count, so the button follows the
             // balance without an event. The flag is true when the count is below the next level's
             // cost.
-            upgradeButton.e(equipManager.getItemCount("ファボ") < levelCostTable.getLevelCost(leaderLevel + 1));
+            upgradeButton.setDisabled(equipManager.getItemCount("ファボ") < levelCostTable.getLevelCost(leaderLevel + 1));
             // Each stat label is rewritten only when its value differs from the cached one.
-            if (lastEndurance != leader.getEndurance()) {
-                enduranceLabel.a((CharSequence) String.valueOf(leader.getEndurance()));
-                lastEndurance = leader.getEndurance();
+            if (lastEndurance != leader.getNextAttack()) {
+                enduranceLabel.setText((CharSequence) String.valueOf(leader.getNextAttack()));
+                lastEndurance = leader.getNextAttack();
             }
-            if (lastExp != leader.getBaseMax()) {
-                expLabel.a((CharSequence) ("/ " + leader.getBaseMax()));
-                lastExp = leader.getBaseMax();
+            if (lastExp != leader.getBaseDamage()) {
+                expLabel.setText((CharSequence) ("/ " + leader.getBaseDamage()));
+                lastExp = leader.getBaseDamage();
             }
-            if (lastPersuasion != leader.getPersuasion()) {
-                persuasionLabel.a((CharSequence) String.valueOf(leader.getPersuasion()));
-                lastPersuasion = leader.getPersuasion();
+            if (lastPersuasion != leader.getDamage()) {
+                persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));
+                lastPersuasion = leader.getDamage();
             }
             // The cache holds the raw value; only the displayed text is negated.
-            if (lastRunSpeed != leader.getRunSpeed()) {
-                runSpeedLabel.a((CharSequence) String.valueOf(-leader.getRunSpeed()));
-                lastRunSpeed = leader.getRunSpeed();
+            if (lastRunSpeed != leader.getMoveSpeed()) {
+                runSpeedLabel.setText((CharSequence) String.valueOf(-leader.getMoveSpeed()));
+                lastRunSpeed = leader.getMoveSpeed();
             }
         }
     }

@@ -1,19 +1,22 @@
 package com.teldetro.game.colors.menu;
 
-import com.badlogic.gdx.g.a.b.c;
-import com.badlogic.gdx.g.a.b.d;
-import com.badlogic.gdx.g.a.b.i;
-import com.badlogic.gdx.g.a.b.k;
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.StageController;
+import kotlin.jvm.internal.Intrinsics;
+import ktx.actors.ActorsKt;
 
 /**
  * Holds a header and sixteen leader cards. Only the header and two starting cards are shown at
  * first; the rest appear as the unlock chain in revealUnlockedFaces allows, based on counts in
  * StatusNameTable's name table.
  */
-public final class SkillPanel extends k implements ScreenCallback {
+public final class SkillPanel extends Table implements ScreenCallback {
     private SupporterPanel header;
     private final LeaderCard faceHssf01;
     private final LeaderCard faceHssf07;
@@ -31,9 +34,9 @@ public final class SkillPanel extends k implements ScreenCallback {
     private final LeaderCard faceHssm05;
     private final LeaderCard faceHssm08;
     private final LeaderCard faceHssm07;
-    private final d listGroup;
-    private final i scrollPane;
-    private final SupporterListPanel supporterListUI;
+    private final HorizontalGroup listGroup;
+    private final ScrollPane scrollPane;
+    private final SupporterPanel2 supporterListUI;
 
     public final SupporterPanel getHeader() {
         return this.header;
@@ -67,103 +70,103 @@ public final class SkillPanel extends k implements ScreenCallback {
         // hssf02, hssf03, hssm05, hssf04, hssm04, hssf05, hssf06, hssm01, then hssm08 and hssf02
         // again, then hssm02, hssf07, hssm03, hssm06 and hssf01. Counts are looked up by each
         // card's getLeaderName().
-        if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm07.getLeaderName())).intValue(), 0) > 0) {
+        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm07.getLeaderName())).intValue(), 0) > 0) {
             // This method runs at construction and on every close, so every step repeats each
             // time. The check against listGroup gates both the add and the refreshLabels call.
-            if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm08)) {
-                this.listGroup.b((b_2) this.faceHssm08);
+            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm08)) {
+                this.listGroup.addActor((Actor) this.faceHssm08);
                 this.faceHssm08.refreshLabels();
             }
 
-            if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm08.getLeaderName())).intValue(), 0) > 0) {
-                if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf02)) {
-                    this.listGroup.b((b_2) this.faceHssf02);
+            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm08.getLeaderName())).intValue(), 0) > 0) {
+                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf02)) {
+                    this.listGroup.addActor((Actor) this.faceHssf02);
                     this.faceHssf02.refreshLabels();
                 }
 
-                if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssf02.getLeaderName())).intValue(), 0) > 0) {
-                    if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf03)) {
-                        this.listGroup.b((b_2) this.faceHssf03);
+                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf02.getLeaderName())).intValue(), 0) > 0) {
+                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf03)) {
+                        this.listGroup.addActor((Actor) this.faceHssf03);
                         this.faceHssf03.refreshLabels();
                     }
 
-                    if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssf03.getLeaderName())).intValue(), 0) > 0) {
-                        if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm05)) {
-                            this.listGroup.b((b_2) this.faceHssm05);
+                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf03.getLeaderName())).intValue(), 0) > 0) {
+                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm05)) {
+                            this.listGroup.addActor((Actor) this.faceHssm05);
                             this.faceHssm05.refreshLabels();
                         }
 
-                        if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm05.getLeaderName())).intValue(), 0) > 0) {
-                            if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf04)) {
-                                this.listGroup.b((b_2) this.faceHssf04);
+                        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm05.getLeaderName())).intValue(), 0) > 0) {
+                            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf04)) {
+                                this.listGroup.addActor((Actor) this.faceHssf04);
                                 this.faceHssf04.refreshLabels();
                             }
 
-                            if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssf04.getLeaderName())).intValue(), 0) > 0) {
-                                if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm04)) {
-                                    this.listGroup.b((b_2) this.faceHssm04);
+                            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf04.getLeaderName())).intValue(), 0) > 0) {
+                                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm04)) {
+                                    this.listGroup.addActor((Actor) this.faceHssm04);
                                     this.faceHssm04.refreshLabels();
                                 }
 
-                                if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm04.getLeaderName())).intValue(), 0) > 0) {
-                                    if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf05)) {
-                                        this.listGroup.b((b_2) this.faceHssf05);
+                                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm04.getLeaderName())).intValue(), 0) > 0) {
+                                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf05)) {
+                                        this.listGroup.addActor((Actor) this.faceHssf05);
                                         this.faceHssf05.refreshLabels();
                                     }
 
-                                    if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssf05.getLeaderName())).intValue(), 0) > 0) {
-                                        if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf06)) {
-                                            this.listGroup.b((b_2) this.faceHssf06);
+                                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf05.getLeaderName())).intValue(), 0) > 0) {
+                                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf06)) {
+                                            this.listGroup.addActor((Actor) this.faceHssf06);
                                             this.faceHssf06.refreshLabels();
                                         }
 
-                                        if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssf06.getLeaderName())).intValue(), 0) > 0) {
-                                            if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm01)) {
-                                                this.listGroup.b((b_2) this.faceHssm01);
+                                        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf06.getLeaderName())).intValue(), 0) > 0) {
+                                            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm01)) {
+                                                this.listGroup.addActor((Actor) this.faceHssm01);
                                                 this.faceHssm01.refreshLabels();
                                             }
 
-                                            if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm01.getLeaderName())).intValue(), 0) > 0) {
-                                                if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm08)) {
-                                                    this.listGroup.b((b_2) this.faceHssm08);
+                                            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm01.getLeaderName())).intValue(), 0) > 0) {
+                                                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm08)) {
+                                                    this.listGroup.addActor((Actor) this.faceHssm08);
                                                     this.faceHssm08.refreshLabels();
                                                 }
 
-                                                if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm08.getLeaderName())).intValue(), 0) > 0) {
-                                                    if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf02)) {
-                                                        this.listGroup.b((b_2) this.faceHssf02);
+                                                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm08.getLeaderName())).intValue(), 0) > 0) {
+                                                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf02)) {
+                                                        this.listGroup.addActor((Actor) this.faceHssf02);
                                                         this.faceHssf02.refreshLabels();
                                                     }
 
-                                                    if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssf02.getLeaderName())).intValue(), 0) > 0) {
-                                                        if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm02)) {
-                                                            this.listGroup.b((b_2) this.faceHssm02);
+                                                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf02.getLeaderName())).intValue(), 0) > 0) {
+                                                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm02)) {
+                                                            this.listGroup.addActor((Actor) this.faceHssm02);
                                                             this.faceHssm02.refreshLabels();
                                                         }
 
-                                                        if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm02.getLeaderName())).intValue(), 0) > 0) {
-                                                            if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf07)) {
-                                                                this.listGroup.b((b_2) this.faceHssf07);
+                                                        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm02.getLeaderName())).intValue(), 0) > 0) {
+                                                            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf07)) {
+                                                                this.listGroup.addActor((Actor) this.faceHssf07);
                                                                 this.faceHssf07.refreshLabels();
                                                             }
 
-                                                            if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssf07.getLeaderName())).intValue(), 0) > 0) {
-                                                                if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm03)) {
-                                                                    this.listGroup.b((b_2) this.faceHssm03);
+                                                            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf07.getLeaderName())).intValue(), 0) > 0) {
+                                                                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm03)) {
+                                                                    this.listGroup.addActor((Actor) this.faceHssm03);
                                                                     this.faceHssm03.refreshLabels();
                                                                 }
 
-                                                                if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm03.getLeaderName())).intValue(), 0) > 0) {
-                                                                    if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssm06)) {
-                                                                        this.listGroup.b((b_2) this.faceHssm06);
+                                                                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm03.getLeaderName())).intValue(), 0) > 0) {
+                                                                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm06)) {
+                                                                        this.listGroup.addActor((Actor) this.faceHssm06);
                                                                         this.faceHssm06.refreshLabels();
                                                                     }
 
-                                                                    if (a.b.a.c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(this.faceHssm06.getLeaderName())).intValue(), 0) > 0) {
+                                                                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm06.getLeaderName())).intValue(), 0) > 0) {
                                                                         // hssf01 ends the chain. Its own count is never read
                                                                         // here.
-                                                                        if (!b.a.a_2.a((com.badlogic.gdx.g.a.e) this.listGroup, (b_2) this.faceHssf01)) {
-                                                                            this.listGroup.b((b_2) this.faceHssf01);
+                                                                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf01)) {
+                                                                            this.listGroup.addActor((Actor) this.faceHssf01);
                                                                             this.faceHssf01.refreshLabels();
                                                                         }
 
@@ -190,10 +193,10 @@ public final class SkillPanel extends k implements ScreenCallback {
      * All sixteen cards are built here, whether or not they will be shown. The chain only adds
      * these existing instances to listGroup and never creates new ones.
      */
-    public SkillPanel(StageController gameWorld, SupporterListPanel supporterListUI) {
+    public SkillPanel(StageController gameWorld, SupporterPanel2 supporterListUI) {
         super();
-        a.b.a.c.b(gameWorld, "gameWorld");
-        a.b.a.c.b(supporterListUI, "supporterListUI");
+        Intrinsics.checkParameterIsNotNull(gameWorld, "gameWorld");
+        Intrinsics.checkParameterIsNotNull(supporterListUI, "supporterListUI");
         this.supporterListUI = supporterListUI;
         this.header = new SupporterPanel(StatusNameTable.INSTANCE.getCurrentName(), gameWorld.getFieldManager(), (ScreenCallback) this);
         this.faceHssf01 = new LeaderCard("ナオ", "face_hssf01", gameWorld, (ScreenCallback) this);
@@ -212,25 +215,25 @@ public final class SkillPanel extends k implements ScreenCallback {
         this.faceHssm05 = new LeaderCard("ゲン", "face_hssm05", gameWorld, (ScreenCallback) this);
         this.faceHssm08 = new LeaderCard("ジョー", "face_hssm08", gameWorld, (ScreenCallback) this);
         this.faceHssm07 = new LeaderCard("カイ", "face_hssm07", gameWorld, (ScreenCallback) this);
-        this.listGroup = new d();
+        this.listGroup = new HorizontalGroup();
         // The header is added before any card. Every card added later comes after the two starting
         // ones.
-        this.listGroup.b((b_2) this.header);
+        this.listGroup.addActor((Actor) this.header);
         // faceHssf08 and faceHssm07 are the starting pair: both are marked unlocked and added
         // unconditionally. faceHssm07 is the root of the chain. faceHssf08 is not part of the
         // chain, so its count unlocks nothing.
-        this.faceHssf08.setUnlocked(true);
-        this.faceHssm07.setUnlocked(true);
-        this.listGroup.b((b_2) this.faceHssf08);
-        this.listGroup.b((b_2) this.faceHssm07);
+        this.faceHssf08.setVisible(true);
+        this.faceHssm07.setVisible(true);
+        this.listGroup.addActor((Actor) this.faceHssf08);
+        this.listGroup.addActor((Actor) this.faceHssm07);
         // scrollPane wraps listGroup after the starting entries are in. Cards unlocked later are
         // added to listGroup itself.
-        this.scrollPane = new i((b_2) this.listGroup);
-        this.d(540.0F);
-        this.e(230.0F);
-        c added = this.d((b_2) this.scrollPane);
-        a.b.a.c.a(added, "this.add(scrollPane)");
-        added.l();
+        this.scrollPane = new ScrollPane((Actor) this.listGroup);
+        this.setWidth(540.0F);
+        this.setHeight(230.0F);
+        Cell added = this.add((Actor) this.scrollPane);
+        Intrinsics.checkExpressionValueIsNotNull(added, "this.add(scrollPane)");
+        added.row();
         // Runs the chain once at build time. Counts already in the table then show their cards on
         // first display, not only after the first close.
         this.revealUnlockedFaces();

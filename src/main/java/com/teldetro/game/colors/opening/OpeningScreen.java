@@ -1,13 +1,13 @@
 package com.teldetro.game.colors.opening;
 
-import extension.app.Navigator;
-import extension.app.Screen;
-import extension.assets.ManagedAsset;
-import extension.prefs.MapHelper;
-import extension.ui.SkinHolder;
-import extension.ui.UiTable;
-import runtime.TextEntry;
-import runtime.jvm.internal.ArgumentChecks;
+import ktx.app.KtxGame;
+import ktx.app.KtxScreen;
+import ktx.assets.DelayedAsset;
+import ktx.collections.MapsKt;
+import ktx.scene2d.Scene2DSkin;
+import ktx.scene2d.KTableWidget;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetDescriptor;
@@ -20,11 +20,14 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.maps.tiled.TiledMap;
-import com.badlogic.gdx.n;
+import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.teldetro.game.colors.core.app.module.main.Assets;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.CharaAnimationCache;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.battle.effect.ScreenTransition;
@@ -33,10 +36,10 @@ import com.teldetro.game.colors.battle.effect.TransitionState;
 import com.teldetro.game.colors.stage.BattleScreen;
 import com.teldetro.game.colors.stage.DialogPanel;
 
-public final class OpeningScreen implements Screen
+public final class OpeningScreen implements KtxScreen
 {
-    private final Navigator<n> app;
-    private final com.badlogic.gdx.utils.c.a_2 viewport;
+    private final KtxGame<Screen> app;
+    private final FitViewport viewport;
 
     private final Stage stage;
     private final DialogPanel messageBox;
@@ -47,10 +50,10 @@ public final class OpeningScreen implements Screen
     private final Animation<TextureRegion> boatRegion;
     private final Animation<TextureRegion> boatRegion2;
     private final Animation<TextureRegion> weaponRegion;
-    private final UiTable menuTable;
+    private final KTableWidget menuTable;
 
-    private final com.badlogic.gdx.e.b.b.b_2 jikaMap;
-    private final com.badlogic.gdx.e.b.b.b_2 sankanMap;
+    private final OrthogonalTiledMapRenderer jikaMap;
+    private final OrthogonalTiledMapRenderer sankanMap;
 
     private final Music chaosMusic;
     private final Music ariadneMusic;
@@ -73,83 +76,83 @@ public final class OpeningScreen implements Screen
     private final Label.LabelStyle labelStyle;
 
     //ゲーム開始前のオープニングステージを作成
-    public OpeningScreen(final AssetManager assetManager, final Navigator<n> app)
+    public OpeningScreen(final AssetManager assetManager, final KtxGame<Screen> app)
     {
         // Both arguments are checked before any field is set.
-        ArgumentChecks.checkParameter(assetManager,"assetManager");
-        ArgumentChecks.checkParameter(app,"app");
+        Intrinsics.checkParameterIsNotNull(assetManager,"assetManager");
+        Intrinsics.checkParameterIsNotNull(app,"app");
 
         this.app=app;
 
         OrthographicCamera cam=new OrthographicCamera();
         cam.setToOrtho(false, 540, 960);
 
-        viewport=new com.badlogic.gdx.utils.c.a_2(540, 960, cam);
+        viewport=new FitViewport(540, 960, cam);
         stage=new Stage(viewport);
 
         messageBox=new DialogPanel();
         messageDispatcher = new StageNotifier(stage);
         // Animations are looked up by name once here; each name must be a key in the animation
         // map.
-        regionA=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("マナ");
+        regionA=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("マナ");
 
-        regionB=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("元？？？");
-        boatRegion=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("nouka01");
-        boatRegion2=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("nouka02");
-        weaponRegion=(Animation<TextureRegion>) CharaAnimationCache.INSTANCE.getAnimationMap().get("bukiya02");
+        regionB=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("元？？？");
+        boatRegion=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("nouka01");
+        boatRegion2=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("nouka02");
+        weaponRegion=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("bukiya02");
 
-        ManagedAsset<TiledMap> jikaAsset=new ManagedAsset<TiledMap>
+        DelayedAsset<TiledMap> jikaAsset=new DelayedAsset<TiledMap>
                 (assetManager, new AssetDescriptor<TiledMap>("map/jika.tmx",TiledMap.class, (AssetLoaderParameters)null));
 
-        jikaMap=new com.badlogic.gdx.e.b.b.b_2(jikaAsset.getAsset());
+        jikaMap=new OrthogonalTiledMapRenderer(jikaAsset.getAsset());
 
-        ManagedAsset<TiledMap> sankanAsset=new ManagedAsset<TiledMap>
+        DelayedAsset<TiledMap> sankanAsset=new DelayedAsset<TiledMap>
                 (assetManager, new AssetDescriptor<TiledMap>("map/sankan01.tmx",TiledMap.class, (AssetLoaderParameters)null));
 
-        sankanMap=new com.badlogic.gdx.e.b.b.b_2(sankanAsset.getAsset());
+        sankanMap=new OrthogonalTiledMapRenderer(sankanAsset.getAsset());
 
-        ManagedAsset<Music> chaosAsset=new ManagedAsset<Music>
+        DelayedAsset<Music> chaosAsset=new DelayedAsset<Music>
                 (assetManager, new AssetDescriptor<Music>("oto/chaos-and-despair_loop.ogg",Music.class, (AssetLoaderParameters)null));
 
         chaosMusic=chaosAsset.getAsset();
 
-        ManagedAsset<Music> ariadneAsset=new ManagedAsset<Music>
+        DelayedAsset<Music> ariadneAsset=new DelayedAsset<Music>
                 (assetManager, new AssetDescriptor<Music>("oto/Ariadne-battle01_loop.ogg", Music.class, (AssetLoaderParameters)null));
 
         ariadneMusic=ariadneAsset.getAsset();
 
-        labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.c);
+        labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE);
         // The text is the first entry of message 1000; an empty array there throws here.
-        final CharSequence text=(CharSequence) ((TextEntry[]) Assets.INSTANCE.getMessageTable().get(1000))[0].getText();
+        final CharSequence text=(CharSequence) ((Pair[]) Assets.INSTANCE.getDialogs().get(1000))[0].getFirst();
         label=new Label(text, labelStyle);
-        label.a(Actions.b(3));
-        label.v().L=0;
-        label.a(Actions.a((float) 9, Actions.b(3)));
+        label.addAction(Actions.fadeIn(3));
+        label.getColor().a=0;
+        label.addAction(Actions.delay((float) 9, Actions.fadeIn(3)));
 
-        final com.badlogic.gdx.g.a.b.j skin= SkinHolder.INSTANCE.getSkin();
-        final UiTable menu = new UiTable(skin);
-        menu.g(true);
-        menu.d(label).f().f(10);
-        menu.a(Actions.a(10, Actions.a(3)));
-        menu.a(Actions.a(13, Actions.b()));
+        final Skin skin= Scene2DSkin.INSTANCE.getDefaultSkin();
+        final KTableWidget menu = new KTableWidget(skin);
+        menu.setFillParent(true);
+        menu.add(label).left().padBottom(10);
+        menu.addAction(Actions.delay(10, Actions.fadeOut(3)));
+        menu.addAction(Actions.delay(13, Actions.hide()));
         menuTable=menu;
 
         // uiStage is the same Stage as stage, so disposing stage in dispose covers both.
         uiStage=stage;
 
-        uiStage.b(menuTable);
-        uiStage.b(messageBox);
+        uiStage.addActor(menuTable);
+        uiStage.addActor(messageBox);
 
         // Each map gets its own camera over the same 540x960 y-up space as the viewport.
         OrthographicCamera camera_a=new OrthographicCamera();
         camera_a.setToOrtho(false, 540, 960);
 
-        jikaMap.a(camera_a);
+        jikaMap.setView(camera_a);
 
         OrthographicCamera camera_b=new OrthographicCamera();
         camera_b.setToOrtho(false, 540, 960);
 
-        sankanMap.a(camera_b);
+        sankanMap.setView(camera_b);
     }
 
     //オープニング演出の進行段階
@@ -160,34 +163,34 @@ public final class OpeningScreen implements Screen
     @Override
     public void show()
     {
-        Screen.ScreenHelper.show(this);
+        KtxScreen.DefaultImpls.show(this);
     }
 
     @Override
     public void render(final float delta)
     {
-        Gdx.g.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared, to opaque black.
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         switch (phase) {
             case P0:
-                // P0 waits until menuTable.h() is false before opening message 1001.
-                if (!menuTable.h()) {
+                // P0 waits until menuTable.isVisible() is false before opening message 1001.
+                if (!menuTable.isVisible()) {
                     messageBox.showMap(1001);
                     phase = Phase.P1;
                 }
                 break;
 
             case P1:
-                if (!messageBox.h()) {
+                if (!messageBox.isVisible()) {
                     phase = Phase.P2;
                 }
                 break;
 
             case P2:
-                jikaMap.a();
-                if (!ariadneMusic.e()) ariadneMusic.a();
+                jikaMap.render();
+                if (!ariadneMusic.isPlaying()) ariadneMusic.play();
                 // The transition is started once from NONE; finished is cleared at the same time
                 // so the next check cannot see a stale true and skip the effect.
                 if (storyFlow.getState() == TransitionState.NONE) {
@@ -202,26 +205,26 @@ public final class OpeningScreen implements Screen
                 break;
 
             case P3:
-                jikaMap.a();
+                jikaMap.render();
 
-                batch.a();
+                batch.begin();
                 // Fixed key frames keep both figures still while message 1002 is shown.
                 batch.draw(regionA.getKeyFrame(0.2f), slideX, 380);
                 batch.draw(regionB.getKeyFrame(0), 500, 380);
-                batch.b();
+                batch.end();
 
-                if (!messageBox.h()) {
+                if (!messageBox.isVisible()) {
                     phase = Phase.P4;
                 }
                 break;
 
             case P4:
-                jikaMap.a();
+                jikaMap.render();
 
-                batch.a();
+                batch.begin();
                 batch.draw(regionA.getKeyFrame(timer), slideX, 380);
                 batch.draw(regionB.getKeyFrame(0), 500, 380);
-                batch.b();
+                batch.end();
                 // slideX moves 6 units per frame, not per second: from 500 it first drops below 0
                 // after 84 frames (500 - 84*6 = -4).
                 timer += delta;
@@ -241,12 +244,12 @@ public final class OpeningScreen implements Screen
                 break;
 
             case P5:
-                sankanMap.a();
+                sankanMap.render();
 
-                batch.a();
+                batch.begin();
                 batch.draw(regionA.getKeyFrame(timer), slideX, 380);
                 batch.draw(regionB.getKeyFrame(0), 500, 380);
-                batch.b();
+                batch.end();
                 // When WIN finishes the scene switches to sankan: the transition restarts as
                 // STAGESTART, the timer restarts the villagers' animations and notice 1003 is
                 // posted.
@@ -262,8 +265,8 @@ public final class OpeningScreen implements Screen
                 break;
 
             case P6:
-                sankanMap.a();
-                batch.a();
+                sankanMap.render();
+                batch.begin();
                 batch.draw(regionA.getKeyFrame(0), 500, 380);
                 batch.draw(boatRegion.getKeyFrame(timer), 100+offsetY, 380);
                 batch.draw(boatRegion2.getKeyFrame(timer), 80+offsetY, 380);
@@ -273,30 +276,30 @@ public final class OpeningScreen implements Screen
                 // opens.
                 offsetY=offsetY+.5f;
 
-                // The phase changes before batch.b(), so this frame's sprites still finish
+                // The phase changes before batch.end(), so this frame's sprites still finish
                 // drawing.
                 if (offsetY > 250) {
                     messageBox.showMap(1004);
                     phase=Phase.P7;
                 }
-                batch.b();
+                batch.end();
                 // The music switch runs only while the phase is still P6; after the move to P7
                 // this branch is not reached.
                 if(storyFlow.isFinished()) {
-                    ariadneMusic.d();
-                    chaosMusic.a();
+                    ariadneMusic.stop();
+                    chaosMusic.play();
                     storyFlow.setState(TransitionState.NONE);
 
                 }
                 break;
 
             case P7:
-                if (!messageBox.h()) {
+                if (!messageBox.isVisible()) {
                     // The "shokai" entry is set to 1 before leaving for BattleScreen.
-                    MapHelper.put(
+                    MapsKt.set(
                             StatusNameTable.INSTANCE.getNameTable(),"shokai",1
                     );
-                    chaosMusic.d();
+                    chaosMusic.stop();
                     app.setScreen(BattleScreen.class);
                 }
                 break;
@@ -307,45 +310,45 @@ public final class OpeningScreen implements Screen
         // covers them; the UI stage acts and draws last and stays on top of both.
         storyFlow.update(delta);
         storyFlow.draw(batch);
-        uiStage.a(delta);
-        uiStage.a();
+        uiStage.act(delta);
+        uiStage.draw();
     }
 
     @Override
     public void resize(final int width, final int height)
     {
-        Screen.ScreenHelper.resize(this,width,height);
-        viewport.a(width, height);
-        uiStage.h().a(width,height);
-        batch.a(viewport.a().f);
-        uiStage.g().a(uiStage.h().a().f);
+        KtxScreen.DefaultImpls.resize(this,width,height);
+        viewport.update(width, height);
+        uiStage.getViewport().update(width,height);
+        batch.setProjectionMatrix(viewport.getCamera().combined);
+        uiStage.getBatch().setProjectionMatrix(uiStage.getViewport().getCamera().combined);
     }
 
     @Override
     public void pause()
     {
-        chaosMusic.d();
-        ariadneMusic.d();
+        chaosMusic.stop();
+        ariadneMusic.stop();
     }
 
     @Override
     public void resume()
     {
-        Screen.ScreenHelper.resume(this);
+        KtxScreen.DefaultImpls.resume(this);
     }
 
     @Override
     public void hide()
     {
-        Screen.ScreenHelper.hide(this);
+        KtxScreen.DefaultImpls.hide(this);
     }
 
     @Override
     public void dispose()
     {
-        stage.c();
-        batch.c();
-        Screen.ScreenHelper.dispose(this);
+        stage.dispose();
+        batch.dispose();
+        KtxScreen.DefaultImpls.dispose(this);
     }
 
     public final Stage getStage()

@@ -1,35 +1,43 @@
 package com.teldetro.game.colors.screen;
 
-import b.b.c;
-import b.b.e;
+import ktx.app.KtxGame;
+import ktx.app.KtxScreen;
+import ktx.assets.Asset;
+import ktx.assets.DelayedAsset;
+import ktx.scene2d.KTableWidget;
+import ktx.scene2d.Scene2DSkin;
+import kotlin.Pair;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.e.b.b.b_2;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
-import com.teldetro.game.colors.app.core.base.main.Assets;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.stage.DialogPanel;
 
-public final class MapScreen implements e {
-    private final c<com.badlogic.gdx.n> app;
+public final class MapScreen implements KtxScreen {
+    private final KtxGame<Screen> app;
     private final DialogPanel overlay;
-    private final com.badlogic.gdx.utils.c.a_2 viewport;
+    private final FitViewport viewport;
     private final Stage stage;
-    private final b_2 mapRenderer;
-    private final com.badlogic.gdx.b.a_2 music;
+    private final OrthogonalTiledMapRenderer mapRenderer;
+    private final Music music;
     private final Table textTable;
     private final Label.LabelStyle labelStyle;
     private final Label label1;
@@ -43,194 +51,194 @@ public final class MapScreen implements e {
     private final Label label9;
     private final Label disclaimer;
     private final Label credits;
-    private final b.e.a_2 menuTable;
+    private final KTableWidget menuTable;
     private boolean musicStarted;
 
-    public MapScreen(AssetManager assetManager, c<com.badlogic.gdx.n> app) {
+    public MapScreen(AssetManager assetManager, KtxGame<Screen> app) {
         this.app = app;
         this.overlay = new DialogPanel();
         OrthographicCamera camera = new OrthographicCamera();
         // 540 by 960 is the virtual screen size; the constants 270 and 480 used below are half of
         // it.
         camera.setToOrtho(false, 540.0F, 960.0F);
-        this.viewport = new com.badlogic.gdx.utils.c.a_2(540.0F, 960.0F, (Camera)camera);
+        this.viewport = new FitViewport(540.0F, 960.0F, (Camera)camera);
         stage = new Stage((Viewport)this.viewport);
-        this.mapRenderer = new b_2((TiledMap)((b.c.a_2)new b.c.b_2<>(assetManager, new AssetDescriptor<>("map/last03.tmx", TiledMap.class, (AssetLoaderParameters)null))).a());
-        this.music = (com.badlogic.gdx.b.a_2)((b.c.a_2)new b.c.b_2<>(assetManager, new AssetDescriptor<>("oto/Rest-in-Peace.ogg", com.badlogic.gdx.b.a_2.class, (AssetLoaderParameters)null))).a();
+        this.mapRenderer = new OrthogonalTiledMapRenderer((TiledMap)((Asset)new DelayedAsset<>(assetManager, new AssetDescriptor<>("map/last03.tmx", TiledMap.class, (AssetLoaderParameters)null))).getAsset());
+        this.music = (Music)((Asset)new DelayedAsset<>(assetManager, new AssetDescriptor<>("oto/Rest-in-Peace.ogg", Music.class, (AssetLoaderParameters)null))).getAsset();
         this.textTable = new Table();
-        this.labelStyle = new Label.LabelStyle(Assets.Companion.getFont(), Color.c);
+        this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE);
         // Entries 0 to 9 of text group 2001 are read, so that group must hold at least ten
         // entries.
-        this.label1 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[0].a(), this.labelStyle);
-        // The render loop starts the text sequence only while label1's L is still 0, so this reset
+        this.label1 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[0].getFirst(), this.labelStyle);
+        // The render loop starts the text sequence only while label1's alpha is still 0, so this reset
         // must stay. Once the sequence starts, that value has to leave 0, or the sequence would be
         // restarted every frame.
-        this.label1.v().L = 0.0F;
-        this.label2 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[1].a(),
+        this.label1.getColor().a = 0.0F;
+        this.label2 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[1].getFirst(),
                 this.labelStyle);
-        this.label2.v().L = 0.0F;
-        this.label3 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[2].a(),
+        this.label2.getColor().a = 0.0F;
+        this.label3 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[2].getFirst(),
                 this.labelStyle);
-        this.label3.v().L = 0.0F;
-        this.label4 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[3].a(),
+        this.label3.getColor().a = 0.0F;
+        this.label4 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[3].getFirst(),
                 this.labelStyle);
-        this.label4.v().L = 0.0F;
-        this.label5 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[4].a(),
+        this.label4.getColor().a = 0.0F;
+        this.label5 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[4].getFirst(),
                 this.labelStyle);
-        this.label5.v().L = 0.0F;
-        this.label6 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[5].a(),
+        this.label5.getColor().a = 0.0F;
+        this.label6 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[5].getFirst(),
                 this.labelStyle);
-        this.label6.v().L = 0.0F;
-        this.label7 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[6].a(),
+        this.label6.getColor().a = 0.0F;
+        this.label7 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[6].getFirst(),
                 this.labelStyle);
-        this.label7.v().L = 0.0F;
-        this.label8 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[7].a(),
+        this.label7.getColor().a = 0.0F;
+        this.label8 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[7].getFirst(),
                 this.labelStyle);
-        this.label8.v().L = 0.0F;
-        this.label9 = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[8].a(),
+        this.label8.getColor().a = 0.0F;
+        this.label9 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[8].getFirst(),
                 this.labelStyle);
-        this.label9.v().L = 0.0F;
+        this.label9.getColor().a = 0.0F;
         this.disclaimer = new Label((CharSequence)"この物語はフィクションであり\n実在の団体、人物などとは一切関係ありません",
                 this.labelStyle);
-        this.credits = new Label((CharSequence)((a.b_2[])Assets.Companion.getTexts().a(2001))[9].a(),
+        this.credits = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[9].getFirst(),
                 this.labelStyle);
-        Skin buttonSkin = b.e.b_2.a.a();
-        b.e.a_2 skinTable = new b.e.a_2(buttonSkin);
-        skinTable.g(true);
+        Skin buttonSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
+        KTableWidget skinTable = new KTableWidget(buttonSkin);
+        skinTable.setFillParent(true);
         // label9 is left out of this table; it is added to the stage on its own and centred when
         // the sequence starts.
-        skinTable.d(this.label1).f().f(10.0F);
-        skinTable.O();
-        skinTable.d(this.label2).f().f(10.0F);
-        skinTable.O();
-        skinTable.d(this.label3).f().f(10.0F);
-        skinTable.O();
-        skinTable.d(this.label4).f().f(10.0F);
-        skinTable.O();
-        skinTable.d(this.label5).f().f(10.0F);
-        skinTable.O();
-        skinTable.d(this.label6).f().f(10.0F);
-        skinTable.O();
-        skinTable.d(this.label7).f().f(10.0F);
-        skinTable.O();
-        skinTable.d(this.label8).f().f(10.0F);
+        skinTable.add(this.label1).left().padBottom(10.0F);
+        skinTable.row();
+        skinTable.add(this.label2).left().padBottom(10.0F);
+        skinTable.row();
+        skinTable.add(this.label3).left().padBottom(10.0F);
+        skinTable.row();
+        skinTable.add(this.label4).left().padBottom(10.0F);
+        skinTable.row();
+        skinTable.add(this.label5).left().padBottom(10.0F);
+        skinTable.row();
+        skinTable.add(this.label6).left().padBottom(10.0F);
+        skinTable.row();
+        skinTable.add(this.label7).left().padBottom(10.0F);
+        skinTable.row();
+        skinTable.add(this.label8).left().padBottom(10.0F);
         this.menuTable = skinTable;
-        this.credits.z();
-        this.textTable.a(false);
-        this.textTable.a(270.0F - this.textTable.k()
-                * 0.5F, (-this.credits.l()) * 0.5F);
-        this.textTable.d(this.credits).d();
-        this.textTable.a(false);
-        this.disclaimer.a(false);
+        this.credits.layout();
+        this.textTable.setVisible(false);
+        this.textTable.setPosition(270.0F - this.textTable.getWidth()
+                * 0.5F, (-this.credits.getHeight()) * 0.5F);
+        this.textTable.add(this.credits).center();
+        this.textTable.setVisible(false);
+        this.disclaimer.setVisible(false);
         // This centres the label on the 540x960 screen. For example, a label 300 wide and 60 high
         // gets x = 270 - 150 = 120 and y = 480 - 30 = 450.
-        this.disclaimer.a(270.0F - this.disclaimer.k()
-                * 0.5F, 480.0F - this.disclaimer.l() * 0.5F);
-        this.stage.b(menuTable);
-        this.stage.b(this.label9);
-        this.stage.b(this.textTable);
-        this.stage.b(this.disclaimer);
-        this.stage.b(this.overlay);
+        this.disclaimer.setPosition(270.0F - this.disclaimer.getWidth()
+                * 0.5F, 480.0F - this.disclaimer.getHeight() * 0.5F);
+        this.stage.addActor(menuTable);
+        this.stage.addActor(this.label9);
+        this.stage.addActor(this.textTable);
+        this.stage.addActor(this.disclaimer);
+        this.stage.addActor(this.overlay);
         // The map uses its own camera with the same 540x960 size, separate from the stage's
         // viewport camera.
         OrthographicCamera mapRendererCamera = new OrthographicCamera();
         mapRendererCamera.setToOrtho(false, 540.0F, 960.0F);
-        this.mapRenderer.a(mapRendererCamera);
-        this.overlay.showDialog(2000);
+        this.mapRenderer.setView(mapRendererCamera);
+        this.overlay.showMap(2000);
     }
 
     // Fades the lines in one after another, then scrolls the credits up and finally shows the disclaimer.
     private final void startTextAnimation() {
-        this.label1.a((Action)Actions.b(5.0F));
-        this.label2.a((Action)Actions.a(8.0F, (Action)Actions.b(5.0F)));
-        this.label3.a((Action)Actions.a(16.0F, (Action)Actions.b(5.0F)));
-        this.label4.a((Action)Actions.a(23.0F, (Action)Actions.b(5.0F)));
-        this.label5.a((Action)Actions.a(30.0F, (Action)Actions.b(5.0F)));
-        this.label6.a((Action)Actions.a(37.0F, (Action)Actions.b(5.0F)));
-        this.label7.a((Action)Actions.a(45.0F, (Action)Actions.b(5.0F)));
-        this.label8.a((Action)Actions.a(52.0F, (Action)Actions.b(5.0F)));
-        this.menuTable.a((Action)Actions.a(61.0F, (Action)Actions.a(5.0F)));
-        this.label9.a(270.0F - this.label9.k()
-                * 0.5F, 480.0F - this.label9.l() * 0.5F);
-        this.label9.a((Action)Actions.a(68.0F, (Action)Actions.b(5.0F)));
+        this.label1.addAction((Action)Actions.fadeIn(5.0F));
+        this.label2.addAction((Action)Actions.delay(8.0F, (Action)Actions.fadeIn(5.0F)));
+        this.label3.addAction((Action)Actions.delay(16.0F, (Action)Actions.fadeIn(5.0F)));
+        this.label4.addAction((Action)Actions.delay(23.0F, (Action)Actions.fadeIn(5.0F)));
+        this.label5.addAction((Action)Actions.delay(30.0F, (Action)Actions.fadeIn(5.0F)));
+        this.label6.addAction((Action)Actions.delay(37.0F, (Action)Actions.fadeIn(5.0F)));
+        this.label7.addAction((Action)Actions.delay(45.0F, (Action)Actions.fadeIn(5.0F)));
+        this.label8.addAction((Action)Actions.delay(52.0F, (Action)Actions.fadeIn(5.0F)));
+        this.menuTable.addAction((Action)Actions.delay(61.0F, (Action)Actions.fadeOut(5.0F)));
+        this.label9.setPosition(270.0F - this.label9.getWidth()
+                * 0.5F, 480.0F - this.label9.getHeight() * 0.5F);
+        this.label9.addAction((Action)Actions.delay(68.0F, (Action)Actions.fadeIn(5.0F)));
         // The cue at 73 s equals 68 + 5, so it runs right after label9's first five-second action.
-        this.label9.a((Action)Actions.a(73.0F, (Action)Actions.b()));
-        this.textTable.a((Action)Actions.a(73.0F, (Action)Actions.a()));
+        this.label9.addAction((Action)Actions.delay(73.0F, (Action)Actions.hide()));
+        this.textTable.addAction((Action)Actions.delay(73.0F, (Action)Actions.show()));
         // The move lasts 33 s starting at 73 s, so it ends at 106 s, the same time the disclaimer
         // is cued.
-        this.textTable.a((Action)Actions.a(73.0F, (Action)Actions.a(0.0F, this.credits.l() * 2, 33.0F)));
-        this.disclaimer.a((Action)Actions.a(106.0F, (Action)Actions.a()));
+        this.textTable.addAction((Action)Actions.delay(73.0F, (Action)Actions.moveBy(0.0F, this.credits.getHeight() * 2, 33.0F)));
+        this.disclaimer.addAction((Action)Actions.delay(106.0F, (Action)Actions.show()));
     }
 
     @Override
-    public void a() {
-        e.a_2.a(this);
+    public void show() {
+        KtxScreen.DefaultImpls.show(this);
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
         Gdx.gl.glClear(16384);
-        // The map is drawn only while the overlay's h() is true.
-        if (this.overlay.h()) {
-            this.mapRenderer.a();
+        // The map is drawn only while the overlay's isVisible() is true.
+        if (this.overlay.isVisible()) {
+            this.mapRenderer.render();
         }
 
         // The step is capped at 0.16 s, so a long stall cannot jump the timed sequence ahead. A 2
         // s hitch advances the actions by only 0.16 s.
         float clampedDelta = Math.min(delta, 0.16F);
-        this.stage.a(clampedDelta);
-        this.stage.a();
-        if (!this.overlay.h() && this.label1.v().L == 0.0F) {
+        this.stage.act(clampedDelta);
+        this.stage.draw();
+        if (!this.overlay.isVisible() && this.label1.getColor().a == 0.0F) {
             this.startTextAnimation();
         }
 
-        // The flag makes music.a() run once, on the first frame textTable.h() holds, rather than
+        // The flag makes music.play() run once, on the first frame textTable.isVisible() holds, rather than
         // every frame.
-        if (this.textTable.h() && !this.musicStarted) {
-            this.music.a();
+        if (this.textTable.isVisible() && !this.musicStarted) {
+            this.music.play();
             this.musicStarted = true;
         }
 
     }
 
     @Override
-    public void a_(int width, int height) {
-        e.a_2.a(this, width, height);
-        this.stage.h().a(width, height);
-        Batch batch = this.stage.g();
-        Viewport stageViewport = this.stage.h();
+    public void resize(int width, int height) {
+        KtxScreen.DefaultImpls.resize(this, width, height);
+        this.stage.getViewport().update(width, height);
+        Batch batch = this.stage.getBatch();
+        Viewport stageViewport = this.stage.getViewport();
         // This has to follow the viewport update above, so the batch takes the camera values set
         // by the resize.
-        batch.a(stageViewport.a().f);
+        batch.setProjectionMatrix(stageViewport.getCamera().combined);
     }
 
     @Override
-    public void b() {
-        this.music.b();
-        e.a_2.b(this);
+    public void pause() {
+        this.music.pause();
+        KtxScreen.DefaultImpls.pause(this);
     }
 
     @Override
-    public void c() {
-        e.a_2.c(this);
-        // Music is restarted only once textTable.h() holds, so it never starts before its cue.
-        if (this.textTable.h()) {
-            this.music.a();
+    public void resume() {
+        KtxScreen.DefaultImpls.resume(this);
+        // Music is restarted only once textTable.isVisible() holds, so it never starts before its cue.
+        if (this.textTable.isVisible()) {
+            this.music.play();
         }
 
     }
 
     @Override
-    public void d() {
-        e.a_2.d(this);
+    public void hide() {
+        KtxScreen.DefaultImpls.hide(this);
     }
 
     @Override
-    public void e() {
-        this.stage.c();
-        e.a_2.e(this);
+    public void dispose() {
+        this.stage.dispose();
+        KtxScreen.DefaultImpls.dispose(this);
     }
 
     public final Stage getStage() {

@@ -1,6 +1,9 @@
 package com.teldetro.game.colors.stage;
 
-import b.b.c;
+import ktx.app.KtxGame;
+import ktx.app.KtxScreen;
+import ktx.assets.DelayedAsset;
+import ktx.collections.MapsKt;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
@@ -12,38 +15,40 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
-import com.teldetro.game.colors.app.core.game.main.Assets;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.battle.effect.StageNotifier;
 import com.teldetro.game.colors.menu.DailyRewardTable;
 import com.teldetro.game.colors.menu.PhoneScreen;
-import com.teldetro.game.colors.app.core.game.main.stage.screen.map.MapScreen;
+import com.teldetro.game.colors.screen.MapScreen;
 import com.teldetro.game.colors.listener.Pausable;
 
-public final class BattleScreen extends InputAdapter implements b.b.e, StageListener {
+public final class BattleScreen extends InputAdapter implements KtxScreen, StageListener {
     private Music bgm;
     private final AssetManager assetManager;
     private final Pausable requestHandler;
-    private final c<Screen> app;
-    private final com.badlogic.gdx.utils.c.a_2 viewport;
+    private final KtxGame<Screen> app;
+    private final FitViewport viewport;
     private final Stage stage;
     private final DialogPanel state;
     private final StageNotifier hud;
     private final DailyRewardTable turnManager;
-    private final com.badlogic.gdx.graphics.g2d.m sprites;
+    private final SpriteBatch sprites;
     /**
      * Number of the last stage; it also has its own music case in onStageStarted.
      */
     private final int maxStage = 113;
     private final StageController world;
-    private final MapRenderer spawner;
+    private final com.teldetro.game.colors.stage.MapScreen spawner;
     private final PhoneScreen controller;
     private final String spKey = "currentSP";
 
-    public BattleScreen(AssetManager assetManager, Pausable requestHandler, c<Screen> app) {
+    public BattleScreen(AssetManager assetManager, Pausable requestHandler, KtxGame<Screen> app) {
         super();
         this.assetManager = assetManager;
         this.requestHandler = requestHandler;
@@ -51,33 +56,33 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
         OrthographicCamera camera = new OrthographicCamera();
         // Portrait world of 540 x 960 units with y pointing up.
         camera.setToOrtho(false, 540f, 960f);
-        viewport = new com.badlogic.gdx.utils.c.a_2(540f, 960f, camera);
+        viewport = new FitViewport(540f, 960f, camera);
         stage = new Stage(viewport);
         state = new DialogPanel();
         hud = new StageNotifier(stage);
         turnManager = new DailyRewardTable();
-        sprites = new com.badlogic.gdx.graphics.g2d.m();
+        sprites = new SpriteBatch();
         world = new StageController(this);
-        spawner = new MapRenderer(world.getStage(), assetManager);
+        spawner = new com.teldetro.game.colors.stage.MapScreen(world.getStage(), assetManager);
         controller = new PhoneScreen(stage, world);
         stage.addActor(turnManager);
         stage.addActor(state);
         // These are the sound paths the listener callbacks fetch with get(); a new sound played
         // there needs a matching line here.
-        assetManager.c("oto/se_maoudamashii_battle12.ogg", Sound.class);
-        assetManager.c("oto/ban1.mp3", Sound.class);
-        assetManager.c("oto/magic-attack-holy1.mp3", Sound.class);
-        assetManager.c("oto/magic-electron1.mp3", Sound.class);
-        assetManager.c("oto/magic-flame2.mp3", Sound.class);
-        assetManager.c("oto/magic-gravity1.mp3", Sound.class);
-        assetManager.c("oto/magic-status-cure1.mp3", Sound.class);
-        assetManager.c("oto/magic-stick1.mp3", Sound.class);
-        assetManager.c("oto/se_maoudamashii_magical01.ogg", Sound.class);
+        assetManager.load("oto/se_maoudamashii_battle12.ogg", Sound.class);
+        assetManager.load("oto/ban1.mp3", Sound.class);
+        assetManager.load("oto/magic-attack-holy1.mp3", Sound.class);
+        assetManager.load("oto/magic-electron1.mp3", Sound.class);
+        assetManager.load("oto/magic-flame2.mp3", Sound.class);
+        assetManager.load("oto/magic-gravity1.mp3", Sound.class);
+        assetManager.load("oto/magic-status-cure1.mp3", Sound.class);
+        assetManager.load("oto/magic-stick1.mp3", Sound.class);
+        assetManager.load("oto/se_maoudamashii_magical01.ogg", Sound.class);
     }
 
     private void playMusic(String musicpath, float position) {
 
-        if (assetManager.c(musicpath)) {
+        if (assetManager.isLoaded(musicpath)) {
             Music music = assetManager.get(musicpath, Music.class);
 
             // Returns when the requested track is already playing, so stages sharing a track keep
@@ -104,9 +109,9 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
             if (bgm != null)
                 bgm.stop();
             // 未読み込みの曲はここで読み込んでから再生する
-            bgm = (Music) (new b.c.b_2<> (assetManager,
+            bgm = (Music) (new DelayedAsset<> (assetManager,
                     new AssetDescriptor<>(musicpath, Music.class, null)))
-                    .a();
+                    .getAsset();
             if (bgm != null) {
                 bgm.setLooping(true);
             }
@@ -121,7 +126,7 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
 
     @Override
     public void show() {
-        b.b.e.a_2.a(this);
+        KtxScreen.DefaultImpls.show(this);
     }
 
     @Override
@@ -134,11 +139,11 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
         if (maxStage < world.getStage()) {
             // Stages above 113 leave for the map screen, yet the rest of this frame is still
             // updated and drawn.
-            app.a(MapScreen.class);
+            app.setScreen(MapScreen.class);
         }
-        // World logic stops while state.h() is true; the stage below still acts, so the panel
+        // World logic stops while state.isVisible() is true; the stage below still acts, so the panel
         // keeps responding.
-        if (!state.h()) {
+        if (!state.isVisible()) {
             world.update(delta);
         }
         controller.refreshSkills(world.getSkillManager());
@@ -192,14 +197,14 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
 
         // ステータスを保存
         for (ObjectMap.Entry<String, Integer> current : (ObjectMap.Entries<String, Integer>)
-                StatusNameTable.INSTANCE.getNameTable().c().b()) {
+                StatusNameTable.INSTANCE.getNameTable().entries().iterator()) {
             String key = current.key;
             // Each value is unboxed into putInteger, so a null entry throws NullPointerException.
             prefs.putInteger(key, current.value);
         }
 
         // 現在のSPを保存
-        prefs.a(spKey, StatusNameTable.INSTANCE.getCurrentName());
+        prefs.putString(spKey, StatusNameTable.INSTANCE.getCurrentName());
         // flush() writes the preferences out; without it the save can be lost if the app ends.
         prefs.flush();
     }
@@ -219,7 +224,7 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
     }
     @Override
     public void resize(int width, int height) {
-        b.b.e.a_2.a(this, width, height);
+        KtxScreen.DefaultImpls.resize(this, width, height);
         viewport.update(width, height);
         stage.getViewport().update(width, height);
         // Projections are copied after the viewport updates, so both batches use the camera for
@@ -260,14 +265,14 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
 
     @Override
     public void hide() {
-        b.b.e.a_2.d(this);
+        KtxScreen.DefaultImpls.hide(this);
     }
 
     @Override
     public void dispose() {
         stage.dispose();
         sprites.dispose();
-        b.b.e.a_2.e(this);
+        KtxScreen.DefaultImpls.dispose(this);
     }
 
     @Override
@@ -275,23 +280,23 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
         requestHandler.setPaused(true);
 
         // 新規の章
-        if (((Number) StatusNameTable.INSTANCE.getNameTable().a("mstage")).intValue() <= stage) {
+        if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= stage) {
             // Reached when this stage is at or above mstage, so restarting the stage equal to
             // mstage shows the map again. A missing mstage entry fails on intValue().
             this.state.showMap(stage);
-            b.d.a_2.a(StatusNameTable.INSTANCE.getNameTable(),
+            MapsKt.set(StatusNameTable.INSTANCE.getNameTable(),
                     "mstage", stage);
         }
 
         // クジ引き券
-        if (!Assets.INSTANCE.getStageData().c(stage)) {
+        if (!Assets.INSTANCE.getDialogs().containsKey(stage)) {
             this.turnManager.grantLotteryTicket();
-            if (!turnManager.h()) {
+            if (!turnManager.isVisible()) {
                 // rate が 0 のままで mstage が 35 以上なら一度だけ実行し、rate を 1 にする
-                Integer rate = (Integer) StatusNameTable.INSTANCE.getNameTable().a("rate");
-                if (rate != null && rate == 0 && 35 <= ((Number) StatusNameTable.INSTANCE.getNameTable().a("mstage")).intValue()) {
+                Integer rate = (Integer) StatusNameTable.INSTANCE.getNameTable().get("rate");
+                if (rate != null && rate == 0 && 35 <= ((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue()) {
                     requestHandler.reset();
-                    b.d.a_2.a(StatusNameTable.INSTANCE.getNameTable(),
+                    MapsKt.set(StatusNameTable.INSTANCE.getNameTable(),
                             "rate", 1);
                 }
             }
@@ -303,13 +308,13 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
 
         // Saved before the music switch, whose cases return early and would otherwise skip this.
         for (ObjectMap.Entry<String, Integer> current : (ObjectMap.Entries<String, Integer>)
-                StatusNameTable.INSTANCE.getNameTable().c().b()) {
+                StatusNameTable.INSTANCE.getNameTable().entries().iterator()) {
             String key = current.key;
             prefs.putInteger(key, current.value);
         }
 
         // 現在のSPを保存
-        prefs.a(spKey, StatusNameTable.INSTANCE.getCurrentName());
+        prefs.putString(spKey, StatusNameTable.INSTANCE.getCurrentName());
         prefs.flush();
 
         // 章別の背景曲
@@ -318,31 +323,31 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
             // them; otherwise they fall through to the map's track. Stage 113 always plays the
             // final theme.
             case 13:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().a("mstage")).intValue() <= 13) {
+                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 13) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 33:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().a("mstage")).intValue() <= 33) {
+                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 33) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 49:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().a("mstage")).intValue() <= 49) {
+                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 49) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 71:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().a("mstage")).intValue() <= 71) {
+                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 71) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 97:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().a("mstage")).intValue() <= 97) {
+                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 97) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
@@ -353,7 +358,7 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
                 return;
         }
         // A map type with no case below leaves the current bgm playing.
-        MapType map = MapRenderer.Companion.getMapType(stage);
+        MapType map = com.teldetro.game.colors.stage.MapScreen.Companion.mapTypeOf(stage);
         switch (map) {
             case HOMECEN:
                 playMusic("oto/Battle-05_loop.ogg", 63f);
@@ -406,7 +411,7 @@ public final class BattleScreen extends InputAdapter implements b.b.e, StageList
         requestHandler.setPaused(false);
 
         // マップ画面に戻る
-        app.a(MapScreen.class);
+        app.setScreen(MapScreen.class);
     }
 
 }

@@ -1,89 +1,100 @@
 package com.teldetro.game.colors.stage;
 
-import a.b.a.c;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.menu.FaceMessageBox;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the dialog lines stored for one map. Each press of the next button adds the next line as a
  * FaceMessageBox.
  */
-public final class DialogPanel extends com.badlogic.gdx.g.a.b.q {
+public final class DialogPanel extends Window {
 
     private int mapId;
     private int lineIndex;
-    private final com.badlogic.gdx.g.a.b.n lineList = new com.badlogic.gdx.g.a.b.n();
-    private final com.badlogic.gdx.g.a.b.i scrollPane;
-    private final com.badlogic.gdx.g.a.b.h nextButton;
+    private final VerticalGroup lineList = new VerticalGroup();
+    private final ScrollPane scrollPane;
+    private final Label nextButton;
 
     public DialogPanel() {
 
         super("",
-                new com.badlogic.gdx.g.a.b.q.a_2(com.teldetro.game.colors.Assets.Assets.getFont(), com.badlogic.gdx.graphics.b_2.b, null)
+                new Window.WindowStyle(Assets.INSTANCE.getFont(), Color.BLACK, null)
         );
 
-        this.scrollPane = new com.badlogic.gdx.g.a.b.i(
-                (com.badlogic.gdx.g.a.b_2) this.lineList);
-        this.nextButton = new com.badlogic.gdx.g.a.b.h(
+        this.scrollPane = new ScrollPane(
+                (Actor) this.lineList);
+        this.nextButton = new Label(
                 (CharSequence) "次へ",
-                new com.badlogic.gdx.g.a.b.h.a_2(com.teldetro.game.colors.Assets.Assets.getButtonFont(), com.badlogic.gdx.graphics.b_2.q)
+                new Label.LabelStyle(Assets.INSTANCE.getButtonFont(), Color.FOREST)
         );
 
-        this.b(0.0f);
-        this.c(400.0f);
-        this.d(540.0f);
-        this.e(360.0f);
-        this.d(true);
+        this.setX(0.0f);
+        this.setY(400.0f);
+        this.setWidth(540.0f);
+        this.setHeight(360.0f);
+        this.setModal(true);
 
-        // Starts at a(false). showMap sets a(true), and the listener sets a(false) again once
+        // Starts at setVisible(false). showMap sets setVisible(true), and the listener sets setVisible(false) again once
         // every line is out.
-        this.a(false);
+        this.setVisible(false);
 
-        this.d((com.badlogic.gdx.g.a.b_2) this.scrollPane).i();
-        this.O();
-        this.d((com.badlogic.gdx.g.a.b_2) this.nextButton).d().g();
-        com.badlogic.gdx.g.a.b_2 button = (com.badlogic.gdx.g.a.b_2) this.nextButton;
-        com.badlogic.gdx.g.a.c.d listener;
-        com.badlogic.gdx.g.a.c.d listenerAlias = (com.badlogic.gdx.g.a.c.d) (listener = (com.badlogic.gdx.g.a.c.d) (new com.badlogic.gdx.g.a.c.d() {
+        this.add((Actor) this.scrollPane).expand();
+        this.row();
+        this.add((Actor) this.nextButton).center().bottom();
+        Actor button = (Actor) this.nextButton;
+        ClickListener listener;
+        ClickListener listenerAlias = (ClickListener) (listener = (ClickListener) (new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
-                c.b(event, "event");
+            public void clicked(InputEvent event, float x, float y) {
+                Intrinsics.checkParameterIsNotNull(event, "event");
                 // mapId and lineIndex are read at press time. With 3 lines, showMap adds line 0,
-                // two presses add lines 1 and 2, and the third press calls a(false).
-                if (com.teldetro.game.colors.Assets.Assets.getDialogs().c(mapId)) {
-                    if (((Object[]) com.teldetro.game.colors.Assets.Assets.getDialogs().a(mapId)).length <= lineIndex) {
-                        DialogPanel.this.a(false);
+                // two presses add lines 1 and 2, and the third press calls setVisible(false).
+                if (Assets.INSTANCE.getDialogs().containsKey(mapId)) {
+                    if (((Object[]) Assets.INSTANCE.getDialogs().get(mapId)).length <= lineIndex) {
+                        DialogPanel.this.setVisible(false);
                     } else {
-                        a.b_2 entry = ((a.b_2[]) com.teldetro.game.colors.Assets.Assets.getDialogs().a(mapId))[lineIndex];
-                        lineList.b((com.badlogic.gdx.g.a.b_2) (new FaceMessageBox((String) entry.a(), (String) entry.b())));
-                        scrollPane.b_();
-                        scrollPane.c(0.0F, 0.0F, 270.0F, scrollPane.V());
+                        Pair entry = ((Pair[]) Assets.INSTANCE.getDialogs().get(mapId))[lineIndex];
+                        lineList.addActor((Actor) (new FaceMessageBox((String) entry.getFirst(), (String) entry.getSecond())));
+                        scrollPane.layout();
+                        scrollPane.scrollTo(0.0F, 0.0F, 270.0F, scrollPane.getMaxY());
                         lineIndex++;
                     }
                 }
 
             }
         }));
-        button.a((com.badlogic.gdx.g.a.d) listener);
-        com.badlogic.gdx.g.a.c.d addedListener = (com.badlogic.gdx.g.a.c.d) listenerAlias;
+        button.addListener((EventListener) listener);
+        ClickListener addedListener = (ClickListener) listenerAlias;
 
     }
 
     public final void showMap(int mapIndex) {
 
         // A map with no dialog entry leaves every field unchanged.
-        if (com.teldetro.game.colors.Assets.Assets.getDialogs().c(mapIndex)) {
+        if (Assets.INSTANCE.getDialogs().containsKey(mapIndex)) {
 
             this.lineIndex = 0;
             this.mapId = mapIndex;
-            this.lineList.d();
+            this.lineList.clear();
             // Index 0 is read without a length check, so every stored dialog array needs at least
             // one entry.
-            a.b_2 entry = ((a.b_2[]) com.teldetro.game.colors.Assets.Assets.getDialogs().a(this.mapId))[this.lineIndex];
-            this.lineList.b((com.badlogic.gdx.g.a.b_2) (new FaceMessageBox((String) entry.a(), (String) entry.b())));
+            Pair entry = ((Pair[]) Assets.INSTANCE.getDialogs().get(this.mapId))[this.lineIndex];
+            this.lineList.addActor((Actor) (new FaceMessageBox((String) entry.getFirst(), (String) entry.getSecond())));
 
             this.lineIndex++;
 
-            this.a(true);
+            this.setVisible(true);
 
         }
     }

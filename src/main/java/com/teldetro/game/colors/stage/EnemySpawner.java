@@ -1,19 +1,22 @@
 package com.teldetro.game.colors.stage;
 
-import com.badlogic.gdx.math.g;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.chara.CharaPool;
 import com.teldetro.game.colors.chara.DamageListener;
 import com.teldetro.game.colors.chara.EquipableChara;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import ktx.collections.MapsKt;
 
 /**
  * Builds each stage's enemy list. Random enemies come from one name list per map type and take
  * their base values from statsTable. A few stages also get one fixed enemy with hard-coded values.
  */
 public final class EnemySpawner {
-    private final a_2<EquipableChara> enemies;
+    private final Array<EquipableChara> enemies;
     private final CharaPool pool;
     /**
      * Each name list below is the candidate pool for one map type. addScaledEnemy dereferences the
@@ -37,7 +40,7 @@ public final class EnemySpawner {
      * Read only by addScaledEnemy. The fixed per-stage enemies in spawnRandom pass their own
      * values to addEnemy and never consult this table.
      */
-    private final v<String, EquipableChara> statsTable;
+    private final ObjectMap<String, EquipableChara> statsTable;
 
     /**
      * Fills the name lists, then builds statsTable from pairs in array order. Order matters
@@ -61,474 +64,474 @@ public final class EnemySpawner {
         this.lastNames = new String[]{"blackman", "itoh", "soga", "punk03", "yakuza0", "buchi", "gows", "enemyman01", "yakuza1"};
         CharaPool pool = new CharaPool();
         this.pool = pool;
-        this.enemies = new a_2<>();
+        this.enemies = new Array<>();
 
         // base stats per character name; a later entry with the same name replaces an earlier one
-        a.b_2<String, EquipableChara>[] pairs = new a.b_2[151];
+        Pair<String, EquipableChara>[] pairs = new Pair[151];
         EquipableChara stats;
         stats = new EquipableChara();
         stats.setTimes(10L, 2L, 20L, 20L);
-        pairs[0] = new a.b_2<>("gen_sa_f01", stats);
+        pairs[0] = new Pair<>("gen_sa_f01", stats);
         stats = new EquipableChara();
         stats.setTimes(10L, 2L, 20L, 22L);
-        pairs[1] = new a.b_2<>("gen_sa_f03", stats);
+        pairs[1] = new Pair<>("gen_sa_f03", stats);
         stats = new EquipableChara();
         stats.setTimes(9L, 3L, 40L, 43L);
-        pairs[2] = new a.b_2<>("gen_sa_m03", stats);
+        pairs[2] = new Pair<>("gen_sa_m03", stats);
         stats = new EquipableChara();
         stats.setTimes(9L, 3L, 45L, 40L);
-        pairs[3] = new a.b_2<>("gen_sa_m04", stats);
+        pairs[3] = new Pair<>("gen_sa_m04", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 4L, 40L, 50L);
-        pairs[4] = new a.b_2<>("nouka02", stats);
+        pairs[4] = new Pair<>("nouka02", stats);
         // Never read: pairs[43] repeats gen_ya_m01 later, so sankan and jutaku both get (2, 8, 50,
         // 55) for this name.
         stats = new EquipableChara();
         stats.setTimes(5L, 7L, 50L, 80L);
-        pairs[5] = new a.b_2<>("gen_ya_m01", stats);
+        pairs[5] = new Pair<>("gen_ya_m01", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 3L, 78L, 51L);
-        pairs[6] = new a.b_2<>("kawasima", stats);
+        pairs[6] = new Pair<>("kawasima", stats);
         stats = new EquipableChara();
         stats.setTimes(7L, 6L, 50L, 57L);
-        pairs[7] = new a.b_2<>("kuroda", stats);
+        pairs[7] = new Pair<>("kuroda", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 6L, 54L, 58L);
-        pairs[8] = new a.b_2<>("nyanjirou2", stats);
+        pairs[8] = new Pair<>("nyanjirou2", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 3L, 83L, 60L);
-        pairs[9] = new a.b_2<>("ryuji", stats);
+        pairs[9] = new Pair<>("ryuji", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 70L);
-        pairs[10] = new a.b_2<>("yanagi", stats);
+        pairs[10] = new Pair<>("yanagi", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 7L, 56L, 58L);
-        pairs[11] = new a.b_2<>("bukiya02", stats);
+        pairs[11] = new Pair<>("bukiya02", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 60L, 75L);
-        pairs[12] = new a.b_2<>("oda", stats);
+        pairs[12] = new Pair<>("oda", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 6L, 50L, 50L);
-        pairs[13] = new a.b_2<>("emi", stats);
+        pairs[13] = new Pair<>("emi", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 6L, 50L, 60L);
-        pairs[14] = new a.b_2<>("sakataken", stats);
+        pairs[14] = new Pair<>("sakataken", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 6L, 50L, 50L);
-        pairs[15] = new a.b_2<>("satoh", stats);
+        pairs[15] = new Pair<>("satoh", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 5L, 50L, 53L);
-        pairs[16] = new a.b_2<>("tika", stats);
+        pairs[16] = new Pair<>("tika", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 55L);
-        pairs[17] = new a.b_2<>("yuki", stats);
+        pairs[17] = new Pair<>("yuki", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 51L);
-        pairs[18] = new a.b_2<>("zmb_student01", stats);
+        pairs[18] = new Pair<>("zmb_student01", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 52L);
-        pairs[19] = new a.b_2<>("zmb_student02", stats);
+        pairs[19] = new Pair<>("zmb_student02", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 54L);
-        pairs[20] = new a.b_2<>("zmb_student03", stats);
+        pairs[20] = new Pair<>("zmb_student03", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 56L);
-        pairs[21] = new a.b_2<>("zmb_student04", stats);
+        pairs[21] = new Pair<>("zmb_student04", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 8L, 30L, 37L);
-        pairs[22] = new a.b_2<>("ameplt01", stats);
+        pairs[22] = new Pair<>("ameplt01", stats);
         stats = new EquipableChara();
         stats.setTimes(7L, 7L, 50L, 50L);
-        pairs[23] = new a.b_2<>("akai", stats);
+        pairs[23] = new Pair<>("akai", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 6L, 50L, 50L);
-        pairs[24] = new a.b_2<>("nanami", stats);
+        pairs[24] = new Pair<>("nanami", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 6L, 45L, 51L);
-        pairs[25] = new a.b_2<>("SUIT_F01", stats);
+        pairs[25] = new Pair<>("SUIT_F01", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 35L, 41L);
-        pairs[26] = new a.b_2<>("SUIT_F05", stats);
+        pairs[26] = new Pair<>("SUIT_F05", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 4L, 27L, 36L);
-        pairs[27] = new a.b_2<>("SUIT_F06", stats);
+        pairs[27] = new Pair<>("SUIT_F06", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 3L, 25L, 35L);
-        pairs[28] = new a.b_2<>("SUIT_F07", stats);
+        pairs[28] = new Pair<>("SUIT_F07", stats);
         stats = new EquipableChara();
         stats.setTimes(1L, 9L, 46L, 51L);
-        pairs[29] = new a.b_2<>("SUIT_M01", stats);
+        pairs[29] = new Pair<>("SUIT_M01", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 42L, 50L);
-        pairs[30] = new a.b_2<>("SUIT_M03", stats);
+        pairs[30] = new Pair<>("SUIT_M03", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 38L, 42L);
-        pairs[31] = new a.b_2<>("SUIT_M04", stats);
+        pairs[31] = new Pair<>("SUIT_M04", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 6L, 34L, 40L);
-        pairs[32] = new a.b_2<>("SUIT_M05", stats);
+        pairs[32] = new Pair<>("SUIT_M05", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 28L, 34L);
-        pairs[33] = new a.b_2<>("SUIT_M06", stats);
+        pairs[33] = new Pair<>("SUIT_M06", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 4L, 26L, 33L);
-        pairs[34] = new a.b_2<>("SUIT_M07", stats);
+        pairs[34] = new Pair<>("SUIT_M07", stats);
         stats = new EquipableChara();
         stats.setTimes(7L, 3L, 24L, 32L);
-        pairs[35] = new a.b_2<>("SUIT_M08", stats);
+        pairs[35] = new Pair<>("SUIT_M08", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 2L, 22L, 31L);
-        pairs[36] = new a.b_2<>("SUIT_M09", stats);
+        pairs[36] = new Pair<>("SUIT_M09", stats);
         stats = new EquipableChara();
         stats.setTimes(9L, 1L, 20L, 30L);
-        pairs[37] = new a.b_2<>("SUIT_M10", stats);
+        pairs[37] = new Pair<>("SUIT_M10", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 2L, 20L, 21L);
-        pairs[38] = new a.b_2<>("gen_sa_f05", stats);
+        pairs[38] = new Pair<>("gen_sa_f05", stats);
         stats = new EquipableChara();
         stats.setTimes(9L, 1L, 20L, 22L);
-        pairs[39] = new a.b_2<>("gen_sa_f06", stats);
+        pairs[39] = new Pair<>("gen_sa_f06", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 2L, 20L, 23L);
-        pairs[40] = new a.b_2<>("gen_sa_m01", stats);
+        pairs[40] = new Pair<>("gen_sa_m01", stats);
         stats = new EquipableChara();
         stats.setTimes(9L, 1L, 20L, 24L);
-        pairs[41] = new a.b_2<>("gen_sa_m02", stats);
+        pairs[41] = new Pair<>("gen_sa_m02", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 2L, 20L, 25L);
-        pairs[42] = new a.b_2<>("gen_sa_m05", stats);
+        pairs[42] = new Pair<>("gen_sa_m05", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 50L, 55L);
-        pairs[43] = new a.b_2<>("gen_ya_m01", stats);
+        pairs[43] = new Pair<>("gen_ya_m01", stats);
         // The gen_ya_m02, gen_ya_m03 and gen_ya_m05 entries here are likewise replaced by the
         // later ones at pairs[69], pairs[88] and pairs[89].
         stats = new EquipableChara();
         stats.setTimes(1L, 9L, 50L, 54L);
-        pairs[44] = new a.b_2<>("gen_ya_m02", stats);
+        pairs[44] = new Pair<>("gen_ya_m02", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 50L, 53L);
-        pairs[45] = new a.b_2<>("gen_ya_m03", stats);
+        pairs[45] = new Pair<>("gen_ya_m03", stats);
         stats = new EquipableChara();
         stats.setTimes(1L, 9L, 50L, 52L);
-        pairs[46] = new a.b_2<>("gen_ya_m05", stats);
+        pairs[46] = new Pair<>("gen_ya_m05", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 50L, 51L);
-        pairs[47] = new a.b_2<>("gen_ya_f01", stats);
+        pairs[47] = new Pair<>("gen_ya_f01", stats);
         stats = new EquipableChara();
         stats.setTimes(1L, 9L, 50L, 49L);
-        pairs[48] = new a.b_2<>("gen_ya_f03", stats);
+        pairs[48] = new Pair<>("gen_ya_f03", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 50L, 48L);
-        pairs[49] = new a.b_2<>("gen_ya_f04", stats);
+        pairs[49] = new Pair<>("gen_ya_f04", stats);
         stats = new EquipableChara();
         stats.setTimes(1L, 9L, 50L, 47L);
-        pairs[50] = new a.b_2<>("gen_ya_f05", stats);
+        pairs[50] = new Pair<>("gen_ya_f05", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 52L);
-        pairs[51] = new a.b_2<>("girl2", stats);
+        pairs[51] = new Pair<>("girl2", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 51L);
-        pairs[52] = new a.b_2<>("hismdm", stats);
+        pairs[52] = new Pair<>("hismdm", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 4L, 20L, 30L);
-        pairs[53] = new a.b_2<>("jyusyoku", stats);
+        pairs[53] = new Pair<>("jyusyoku", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 30L, 40L);
-        pairs[54] = new a.b_2<>("madamy", stats);
+        pairs[54] = new Pair<>("madamy", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 10L, 20L);
-        pairs[55] = new a.b_2<>("nekogami2", stats);
+        pairs[55] = new Pair<>("nekogami2", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[56] = new a.b_2<>("ohtaka", stats);
+        pairs[56] = new Pair<>("ohtaka", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 2L, 20L, 20L);
-        pairs[57] = new a.b_2<>("bonze2", stats);
+        pairs[57] = new Pair<>("bonze2", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 2L, 20L, 21L);
-        pairs[58] = new a.b_2<>("bonze3", stats);
+        pairs[58] = new Pair<>("bonze3", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[59] = new a.b_2<>("itamae", stats);
+        pairs[59] = new Pair<>("itamae", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[60] = new a.b_2<>("maruo", stats);
+        pairs[60] = new Pair<>("maruo", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[61] = new a.b_2<>("nakai", stats);
+        pairs[61] = new Pair<>("nakai", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[62] = new a.b_2<>("sawada", stats);
+        pairs[62] = new Pair<>("sawada", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[63] = new a.b_2<>("sikaku", stats);
+        pairs[63] = new Pair<>("sikaku", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 30L);
-        pairs[64] = new a.b_2<>("yebis_mam", stats);
+        pairs[64] = new Pair<>("yebis_mam", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 40L);
-        pairs[65] = new a.b_2<>("yebis1", stats);
+        pairs[65] = new Pair<>("yebis1", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 41L);
-        pairs[66] = new a.b_2<>("yebis2", stats);
+        pairs[66] = new Pair<>("yebis2", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 42L);
-        pairs[67] = new a.b_2<>("yebis3", stats);
+        pairs[67] = new Pair<>("yebis3", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 50L, 52L);
-        pairs[68] = new a.b_2<>("gen_ya_f02", stats);
+        pairs[68] = new Pair<>("gen_ya_f02", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 50L, 53L);
-        pairs[69] = new a.b_2<>("gen_ya_m02", stats);
+        pairs[69] = new Pair<>("gen_ya_m02", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 7L, 50L, 20L);
-        pairs[70] = new a.b_2<>("dryamada", stats);
+        pairs[70] = new Pair<>("dryamada", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[71] = new a.b_2<>("mcgregor", stats);
+        pairs[71] = new Pair<>("mcgregor", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[72] = new a.b_2<>("nagatx", stats);
+        pairs[72] = new Pair<>("nagatx", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[73] = new a.b_2<>("nogitx", stats);
+        pairs[73] = new Pair<>("nogitx", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[74] = new a.b_2<>("svsk", stats);
+        pairs[74] = new Pair<>("svsk", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[75] = new a.b_2<>("watanabe", stats);
+        pairs[75] = new Pair<>("watanabe", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[76] = new a.b_2<>("yosiken", stats);
+        pairs[76] = new Pair<>("yosiken", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[77] = new a.b_2<>("SUIT_F02", stats);
+        pairs[77] = new Pair<>("SUIT_F02", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 30L, 35L);
-        pairs[78] = new a.b_2<>("gen_ma_f01", stats);
+        pairs[78] = new Pair<>("gen_ma_f01", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 5L, 30L, 36L);
-        pairs[79] = new a.b_2<>("gen_ma_f02", stats);
+        pairs[79] = new Pair<>("gen_ma_f02", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 30L, 37L);
-        pairs[80] = new a.b_2<>("gen_ma_f03", stats);
+        pairs[80] = new Pair<>("gen_ma_f03", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 5L, 30L, 38L);
-        pairs[81] = new a.b_2<>("gen_ma_f04", stats);
+        pairs[81] = new Pair<>("gen_ma_f04", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 30L, 39L);
-        pairs[82] = new a.b_2<>("gen_ma_f05", stats);
+        pairs[82] = new Pair<>("gen_ma_f05", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 30L, 40L);
-        pairs[83] = new a.b_2<>("gen_ma_m01", stats);
+        pairs[83] = new Pair<>("gen_ma_m01", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 5L, 30L, 41L);
-        pairs[84] = new a.b_2<>("gen_ma_m02", stats);
+        pairs[84] = new Pair<>("gen_ma_m02", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 5L, 30L, 42L);
-        pairs[85] = new a.b_2<>("gen_ma_m03", stats);
+        pairs[85] = new Pair<>("gen_ma_m03", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 5L, 30L, 43L);
-        pairs[86] = new a.b_2<>("gen_ma_m04", stats);
+        pairs[86] = new Pair<>("gen_ma_m04", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 2L, 10L, 19L);
-        pairs[87] = new a.b_2<>("gen_sa_f04", stats);
+        pairs[87] = new Pair<>("gen_sa_f04", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[88] = new a.b_2<>("gen_ya_m03", stats);
+        pairs[88] = new Pair<>("gen_ya_m03", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 51L);
-        pairs[89] = new a.b_2<>("gen_ya_m05", stats);
+        pairs[89] = new Pair<>("gen_ya_m05", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 40L, 52L);
-        pairs[90] = new a.b_2<>("dubie", stats);
+        pairs[90] = new Pair<>("dubie", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 40L, 51L);
-        pairs[91] = new a.b_2<>("bank1", stats);
+        pairs[91] = new Pair<>("bank1", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 40L, 48L);
-        pairs[92] = new a.b_2<>("hitomi", stats);
+        pairs[92] = new Pair<>("hitomi", stats);
         stats = new EquipableChara();
         stats.setTimes(9L, 1L, 20L, 23L);
-        pairs[93] = new a.b_2<>("koduka", stats);
+        pairs[93] = new Pair<>("koduka", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 40L, 52L);
-        pairs[94] = new a.b_2<>("minegisi", stats);
+        pairs[94] = new Pair<>("minegisi", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 6L, 50L, 40L);
-        pairs[95] = new a.b_2<>("wilson", stats);
+        pairs[95] = new Pair<>("wilson", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[96] = new a.b_2<>("SUIT_M02", stats);
+        pairs[96] = new Pair<>("SUIT_M02", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 70L, 60L);
-        pairs[97] = new a.b_2<>("punk07", stats);
+        pairs[97] = new Pair<>("punk07", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 20L, 30L);
-        pairs[98] = new a.b_2<>("tein_F01", stats);
+        pairs[98] = new Pair<>("tein_F01", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 20L, 32L);
-        pairs[99] = new a.b_2<>("tein_M01", stats);
+        pairs[99] = new Pair<>("tein_M01", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[100] = new a.b_2<>("arakawa", stats);
+        pairs[100] = new Pair<>("arakawa", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 30L, 35L);
-        pairs[101] = new a.b_2<>("barten_f", stats);
+        pairs[101] = new Pair<>("barten_f", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 30L, 30L);
-        pairs[102] = new a.b_2<>("barten_m", stats);
+        pairs[102] = new Pair<>("barten_m", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[103] = new a.b_2<>("kurofuku", stats);
+        pairs[103] = new Pair<>("kurofuku", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 30L, 40L);
-        pairs[104] = new a.b_2<>("wtls_b", stats);
+        pairs[104] = new Pair<>("wtls_b", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 6L, 30L, 41L);
-        pairs[105] = new a.b_2<>("wtls_k", stats);
+        pairs[105] = new Pair<>("wtls_k", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 30L, 42L);
-        pairs[106] = new a.b_2<>("wtls_o", stats);
+        pairs[106] = new Pair<>("wtls_o", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 6L, 50L, 55L);
-        pairs[107] = new a.b_2<>("salesperson1", stats);
+        pairs[107] = new Pair<>("salesperson1", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 6L, 50L, 56L);
-        pairs[108] = new a.b_2<>("salesperson2", stats);
+        pairs[108] = new Pair<>("salesperson2", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[109] = new a.b_2<>("punk01", stats);
+        pairs[109] = new Pair<>("punk01", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[110] = new a.b_2<>("punk02", stats);
+        pairs[110] = new Pair<>("punk02", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[111] = new a.b_2<>("yakuza2", stats);
+        pairs[111] = new Pair<>("yakuza2", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 6L, 50L, 55L);
-        pairs[112] = new a.b_2<>("copkatudouf", stats);
+        pairs[112] = new Pair<>("copkatudouf", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 4L, 50L, 50L);
-        pairs[113] = new a.b_2<>("copkatudoum", stats);
+        pairs[113] = new Pair<>("copkatudoum", stats);
         stats = new EquipableChara();
         stats.setTimes(11L, 3L, 20L, 36L);
-        pairs[114] = new a.b_2<>("copkidou", stats);
+        pairs[114] = new Pair<>("copkidou", stats);
         stats = new EquipableChara();
         stats.setTimes(11L, 3L, 10L, 35L);
-        pairs[115] = new a.b_2<>("copkidoua", stats);
+        pairs[115] = new Pair<>("copkidoua", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 35L);
-        pairs[116] = new a.b_2<>("copgrass", stats);
+        pairs[116] = new Pair<>("copgrass", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 32L);
-        pairs[117] = new a.b_2<>("cophigej", stats);
+        pairs[117] = new Pair<>("cophigej", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 30L);
-        pairs[118] = new a.b_2<>("copkakugari", stats);
+        pairs[118] = new Pair<>("copkakugari", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 33L);
-        pairs[119] = new a.b_2<>("copyokowake", stats);
+        pairs[119] = new Pair<>("copyokowake", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[120] = new a.b_2<>("gen_sa_f02", stats);
+        pairs[120] = new Pair<>("gen_sa_f02", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[121] = new a.b_2<>("anzai", stats);
+        pairs[121] = new Pair<>("anzai", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[122] = new a.b_2<>("girl1", stats);
+        pairs[122] = new Pair<>("girl1", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 54L);
-        pairs[123] = new a.b_2<>("girl3", stats);
+        pairs[123] = new Pair<>("girl3", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 53L);
-        pairs[124] = new a.b_2<>("liz", stats);
+        pairs[124] = new Pair<>("liz", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 52L);
-        pairs[125] = new a.b_2<>("naoko", stats);
+        pairs[125] = new Pair<>("naoko", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 51L);
-        pairs[126] = new a.b_2<>("rocker", stats);
+        pairs[126] = new Pair<>("rocker", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 56L);
-        pairs[127] = new a.b_2<>("rosian02", stats);
+        pairs[127] = new Pair<>("rosian02", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 55L);
-        pairs[128] = new a.b_2<>("sahalof", stats);
+        pairs[128] = new Pair<>("sahalof", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 54L);
-        pairs[129] = new a.b_2<>("sinoduka", stats);
+        pairs[129] = new Pair<>("sinoduka", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 53L);
-        pairs[130] = new a.b_2<>("urajimil", stats);
+        pairs[130] = new Pair<>("urajimil", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 52L);
-        pairs[131] = new a.b_2<>("yamamura", stats);
+        pairs[131] = new Pair<>("yamamura", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 51L);
-        pairs[132] = new a.b_2<>("bukiya01", stats);
+        pairs[132] = new Pair<>("bukiya01", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 70L, 60L);
-        pairs[133] = new a.b_2<>("punk04", stats);
+        pairs[133] = new Pair<>("punk04", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 70L, 61L);
-        pairs[134] = new a.b_2<>("punk06", stats);
+        pairs[134] = new Pair<>("punk06", stats);
         stats = new EquipableChara();
         stats.setTimes(3L, 7L, 70L, 62L);
-        pairs[135] = new a.b_2<>("punk08", stats);
+        pairs[135] = new Pair<>("punk08", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[136] = new a.b_2<>("helmet03", stats);
+        pairs[136] = new Pair<>("helmet03", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[137] = new a.b_2<>("helmetgray", stats);
+        pairs[137] = new Pair<>("helmetgray", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[138] = new a.b_2<>("sange", stats);
+        pairs[138] = new Pair<>("sange", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 50L, 50L);
-        pairs[139] = new a.b_2<>("seisouin01", stats);
+        pairs[139] = new Pair<>("seisouin01", stats);
         stats = new EquipableChara();
         stats.setTimes(4L, 6L, 60L, 60L);
-        pairs[140] = new a.b_2<>("kenzaki", stats);
+        pairs[140] = new Pair<>("kenzaki", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 8L, 60L, 70L);
-        pairs[141] = new a.b_2<>("goutou", stats);
+        pairs[141] = new Pair<>("goutou", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 30L, 51L);
-        pairs[142] = new a.b_2<>("blackman", stats);
+        pairs[142] = new Pair<>("blackman", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 4L, 31L, 52L);
-        pairs[143] = new a.b_2<>("itoh", stats);
+        pairs[143] = new Pair<>("itoh", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 6L, 32L, 53L);
-        pairs[144] = new a.b_2<>("soga", stats);
+        pairs[144] = new Pair<>("soga", stats);
         stats = new EquipableChara();
         stats.setTimes(6L, 4L, 33L, 54L);
-        pairs[145] = new a.b_2<>("punk03", stats);
+        pairs[145] = new Pair<>("punk03", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 6L, 34L, 50L);
-        pairs[146] = new a.b_2<>("yakuza0", stats);
+        pairs[146] = new Pair<>("yakuza0", stats);
         stats = new EquipableChara();
         stats.setTimes(8L, 3L, 36L, 39L);
-        pairs[147] = new a.b_2<>("buchi", stats);
+        pairs[147] = new Pair<>("buchi", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 37L, 45L);
-        pairs[148] = new a.b_2<>("gows", stats);
+        pairs[148] = new Pair<>("gows", stats);
         stats = new EquipableChara();
         stats.setTimes(5L, 5L, 38L, 48L);
-        pairs[149] = new a.b_2<>("enemyman01", stats);
+        pairs[149] = new Pair<>("enemyman01", stats);
         stats = new EquipableChara();
         stats.setTimes(2L, 98L, 79L, 70L);
-        pairs[150] = new a.b_2<>("yakuza1", stats);
-        v<String, EquipableChara> map = new v<>(51, 0.8F);
-        // Every slot of pairs must be filled. An unfilled slot is null, and pair.a() would throw a
+        pairs[150] = new Pair<>("yakuza1", stats);
+        ObjectMap<String, EquipableChara> map = new ObjectMap<>(51, 0.8F);
+        // Every slot of pairs must be filled. An unfilled slot is null, and pair.getFirst() would throw a
         // NullPointerException. The array is sized 151 for indices 0 to 150, so a new entry needs
         // the size raised as well.
-        for (a.b_2<String, EquipableChara> pair : pairs) {
-            b.d.a_2.a(map, pair.a(), pair.b());
+        for (Pair<String, EquipableChara> pair : pairs) {
+            MapsKt.set(map, pair.getFirst(), pair.getSecond());
         }
         this.statsTable = map;
     }
@@ -537,7 +540,7 @@ public final class EnemySpawner {
      * This is the list that addEnemy and addScaledEnemy append to. Nothing in this class removes
      * entries from it.
      */
-    public final a_2<EquipableChara> getEnemies() {
+    public final Array<EquipableChara> getEnemies() {
         return this.enemies;
     }
 
@@ -550,12 +553,12 @@ public final class EnemySpawner {
      * attackInterval are scaled, and only by difficulty. The stage number plays no part here.
      */
     private final void addEnemy(String name, float x, long moveSpeed, long attackInterval, long hp, DamageListener listener) {
-        EquipableChara ec = pool.c();
+        EquipableChara ec = pool.obtain();
         // difficulty ("nanido") scales the first two values
         float scale = 1.0f;
         // A missing "nanido" value, difficulty 2 and any other value all keep scale at 1.0. This
         // differs from spawnRandom, which has its own branch for difficulty 2.
-        Integer difficulty = (Integer) StatusNameTable.Companion.getNameTable().a("nanido");
+        Integer difficulty = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
         if (difficulty != null && difficulty.intValue() == 1) {
             scale = 0.4f;
         } else if (difficulty != null && difficulty.intValue() == 3) {
@@ -564,7 +567,7 @@ public final class EnemySpawner {
         // The long casts truncate. For example, 164 * 2.2 = 360.8 becomes 360, and 164 * 0.4 =
         // 65.6 becomes 65. hp passes through unscaled, and the offset is always 0.
         ec.reinit(name, x, (long) (moveSpeed * scale), (long) (attackInterval * scale), hp, 0L, listener);
-        this.enemies.a(ec);
+        this.enemies.add(ec);
     }
 
     /**
@@ -572,15 +575,15 @@ public final class EnemySpawner {
      * spawnRandom, count is the stage number.
      */
     private final void addScaledEnemy(String name, int count, float scale, DamageListener listener) {
-        EquipableChara ec = pool.c();
+        EquipableChara ec = pool.obtain();
         // There is no null check on ec2. name must be a key that the constructor put into
         // statsTable.
-        EquipableChara ec2 = this.statsTable.a(name);
+        EquipableChara ec2 = this.statsTable.get(name);
         // The x position is proportional to count, so all enemies on stage 0 start at x = 0. scale
-        // applies only to moveSpeed and attackInterval; hp and offset are copied from the table
+        // applies only to HP (nextAttack) and damage; speed and knockback are copied from the table
         // entry unchanged.
-        ec.reinit(name, count * -10.0f * g.a(), (long) (ec2.getMoveSpeed() * scale), (long) (ec2.getAttackInterval() * scale), ec2.getHp(), ec2.getOffset(), listener);
-        this.enemies.a(ec);
+        ec.reinit(name, count * -10.0f * MathUtils.random(), (long) (ec2.getNextAttack() * scale), (long) (ec2.getDamage() * scale), ec2.getMoveSpeed(), ec2.getAttackInterval(), listener);
+        this.enemies.add(ec);
     }
 
     /**
@@ -590,7 +593,7 @@ public final class EnemySpawner {
     private final void spawnRandom(String[] names, int count, DamageListener listener) {
         float factor;
         float factor2;
-        Integer difficulty = (Integer) StatusNameTable.Companion.getNameTable().a("nanido");
+        Integer difficulty = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
         if (difficulty != null && difficulty.intValue() == 1) {
             factor = 0.05f;
             // Difficulty 1 is linear with no bands. Stage 10 gives 10 * 0.05 = 0.5, and stages 1
@@ -650,7 +653,7 @@ public final class EnemySpawner {
             // The 0.5 floor below never changes this 1.0.
             factor2 = 1.0f;
         }
-        // The floor guarantees that moveSpeed and attackInterval are never scaled below half their
+        // The floor guarantees that HP and damage are never scaled below half their
         // table values. It matters for difficulty 1 below stage 10 and for stage numbers of 0 or
         // less.
         if (factor2 < 0.5f) {
@@ -665,7 +668,7 @@ public final class EnemySpawner {
                 while (true) {
                     // Each pick is independent, so the same name can be chosen more than once on
                     // one stage.
-                    String randomName = names[g.a(names.length - 1)];
+                    String randomName = names[MathUtils.random(names.length - 1)];
                     addScaledEnemy(randomName, count, factor2, listener);
                     if (i == count) {
                         break;
@@ -683,36 +686,36 @@ public final class EnemySpawner {
                         if (count != 97) {
                             // Unlike the other fixed enemies, this one starts at x = 200 rather
                             // than 0.
-                            if (count == 113 && ((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 113) {
+                            if (count == 113 && ((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 113) {
                                 addEnemy("gen_ma_m05", 200.0f, 260000L, 1260L, 9L, listener);
                                 return;
                             }
                             return;
-                        } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 97) {
+                        } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 97) {
                             addEnemy("copkakugari", 0.0f, 68000L, 260L, 11L, listener);
                             return;
                         } else {
                             return;
                         }
-                    } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 71) {
+                    } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 71) {
                         addEnemy("copgrass", 0.0f, 18000L, 164L, 11L, listener);
                         return;
                     } else {
                         return;
                     }
-                } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 49) {
+                } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 49) {
                     addEnemy("cop02m", 0.0f, 7500L, 90L, 11L, listener);
                     return;
                 } else {
                     return;
                 }
-            } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 33) {
+            } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 33) {
                 addEnemy("SUIT_M11", 0.0f, 2700L, 66L, 11L, listener);
                 return;
             } else {
                 return;
             }
-        } else if (((Number) StatusNameTable.Companion.getNameTable().a("mstage")).intValue() <= 13) {
+        } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 13) {
             addEnemy("copf1", 0.0f, 600L, 30L, 15L, listener);
         }
     }
@@ -722,8 +725,8 @@ public final class EnemySpawner {
      * number is also passed as count, so it drives the enemy count, the multiplier and the x
      * positions.
      */
-    public final void populate(int stage, a_2<EquipableChara> enemys, DamageListener charaEvent) {
-        MapType type = MapScreen.Companion.typeOf(stage);
+    public final void populate(int stage, Array<EquipableChara> enemys, DamageListener charaEvent) {
+        MapType type = MapScreen.Companion.mapTypeOf(stage);
         switch(type) {
             case SANKAN:
                 spawnRandom(this.sankanNames, stage, charaEvent);
@@ -743,13 +746,13 @@ public final class EnemySpawner {
             case MARKET:
                 // MARKET, FOODCORT and HOMECEN pass stationNames together with one extra list.
                 // Every name in both lists therefore needs a statsTable entry.
-                spawnRandom(a.a.a_2.a(this.stationNames, this.teinNames), stage, charaEvent);
+                spawnRandom(ArraysKt.plus(this.stationNames, this.teinNames), stage, charaEvent);
                 break;
             case FOODCORT:
-                spawnRandom(a.a.a_2.a(this.stationNames, this.foodcourtNames), stage, charaEvent);
+                spawnRandom(ArraysKt.plus(this.stationNames, this.foodcourtNames), stage, charaEvent);
                 break;
             case HOMECEN:
-                spawnRandom(a.a.a_2.a(this.stationNames, this.homecenNames), stage, charaEvent);
+                spawnRandom(ArraysKt.plus(this.stationNames, this.homecenNames), stage, charaEvent);
                 break;
             case FUSA1:
                 spawnRandom(this.fusa1Names, stage, charaEvent);
@@ -770,6 +773,6 @@ public final class EnemySpawner {
             default:
                 break;
         }
-        enemys.e();
+        enemys.sort();
     }
 }

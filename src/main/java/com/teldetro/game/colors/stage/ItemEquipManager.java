@@ -1,19 +1,20 @@
 package com.teldetro.game.colors.stage;
 
-import com.badlogic.gdx.utils.ab;
-import com.badlogic.gdx.utils.v;
-import com.teldetro.game.colors.animation.StatMultipliers;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Queue;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.teldetro.game.colors.animation.StatusMultipliers;
 import com.teldetro.game.colors.animation.StatusNameTable;
-import a.b_2;
-import a.b.a.c;
-import b.d.a_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import ktx.collections.MapsKt;
 
 /**
  * アイテムとアイテムスキルを管理するクラス。
  */
 public final class ItemEquipManager {
-    private final ab<String> itemEquipSlot = new ab<String>(32);
-    private final v<String, Skill> itemSkillSpLeaderLvMap;
+    private final Queue<String> itemEquipSlot = new Queue<String>(32);
+    private final ObjectMap<String, Skill> itemSkillSpLeaderLvMap;
     private final Skill sp3;
     private final Skill sp6;
     private final Skill sp7;
@@ -35,7 +36,7 @@ public final class ItemEquipManager {
         counter += getItemCount("金属管") * .01F;
         counter += getItemCount("スポーツ用品") * .05F;
         counter += getItemCount("伸縮棒") * .1F;
-        StatMultipliers.INSTANCE.setBonusK(counter);
+        StatusMultipliers.INSTANCE.setBonusK(counter);
     }
 
     private final void applyLeafBonus() {
@@ -46,7 +47,7 @@ public final class ItemEquipManager {
         counter += getItemCount("青い鳥の羽") * .01F;
         counter += getItemCount("運命のカード") * .05F;
         counter += getItemCount("幸せのつぼ") * .1F;
-        StatMultipliers.INSTANCE.setBonusJ(counter);
+        StatusMultipliers.INSTANCE.setBonusJ(counter);
     }
 
     private final void applyFoodBonus() {
@@ -57,22 +58,22 @@ public final class ItemEquipManager {
         counter += getItemCount("滋養飲料") * .01F;
         counter += getItemCount("栄養剤") * .02F;
         counter += getItemCount("鉄剤") * .06F;
-        StatMultipliers.INSTANCE.setBonusN(counter);
+        StatusMultipliers.INSTANCE.setBonusN(counter);
     }
 
     public ItemEquipManager() {
-        v<String, Skill> map = new v<String, Skill>(51, 0.8f);
-        b_2<String, Skill>[] templates = new b_2[]{
-                new b_2<String, Skill>("ブログ", new Skill("ブログ", 10, 30, 0.01F)),
-                new b_2<String, Skill>("クラファン", new Skill("クラファン", 5, 10, 0.1F)),
-                new b_2<String, Skill>("サロン", new Skill("サロン", 6, 12, 0.02F)),
-                new b_2<String, Skill>("メッセンジャー", new Skill("メッセンジャー", 0, 20, 0.02F)),
-                new b_2<String, Skill>("テキストSNS", new Skill("テキストSNS", 4, 25, 0.05F)),
-                new b_2<String, Skill>("画像SNS", new Skill("画像SNS", 0.06F, 32, 0.1F)),
-                new b_2<String, Skill>("動画SNS", new Skill("動画SNS", 10, 50, 0.03F))
+        ObjectMap<String, Skill> map = new ObjectMap<String, Skill>(51, 0.8f);
+        Pair<String, Skill>[] templates = new Pair[]{
+                new Pair<String, Skill>("ブログ", new Skill("ブログ", 10, 30, 0.01F)),
+                new Pair<String, Skill>("クラファン", new Skill("クラファン", 5, 10, 0.1F)),
+                new Pair<String, Skill>("サロン", new Skill("サロン", 6, 12, 0.02F)),
+                new Pair<String, Skill>("メッセンジャー", new Skill("メッセンジャー", 0, 20, 0.02F)),
+                new Pair<String, Skill>("テキストSNS", new Skill("テキストSNS", 4, 25, 0.05F)),
+                new Pair<String, Skill>("画像SNS", new Skill("画像SNS", 0.06F, 32, 0.1F)),
+                new Pair<String, Skill>("動画SNS", new Skill("動画SNS", 10, 50, 0.03F))
         };
-        for (b_2<String, Skill> template : templates) {
-            a_2.a(map, template.a(), template.b());
+        for (Pair<String, Skill> template : templates) {
+            MapsKt.set(map, template.getFirst(), template.getSecond());
         }
         itemSkillSpLeaderLvMap = map;
         // The three bonuses are computed here as well, so the multipliers match counts already in
@@ -82,24 +83,24 @@ public final class ItemEquipManager {
         applyFoodBonus();
         // These lookups must come after the map is filled at 71, or the final fields would hold
         // whatever the map returns for absent keys.
-        sp3 = itemSkillSpLeaderLvMap.a("ブログ");
-        sp6 = itemSkillSpLeaderLvMap.a("クラファン");
-        sp7 = itemSkillSpLeaderLvMap.a("サロン");
-        sp8 = itemSkillSpLeaderLvMap.a("メッセンジャー");
-        sp9 = itemSkillSpLeaderLvMap.a("テキストSNS");
-        sp10 = itemSkillSpLeaderLvMap.a("画像SNS");
-        sp14 = itemSkillSpLeaderLvMap.a("動画SNS");
+        sp3 = itemSkillSpLeaderLvMap.get("ブログ");
+        sp6 = itemSkillSpLeaderLvMap.get("クラファン");
+        sp7 = itemSkillSpLeaderLvMap.get("サロン");
+        sp8 = itemSkillSpLeaderLvMap.get("メッセンジャー");
+        sp9 = itemSkillSpLeaderLvMap.get("テキストSNS");
+        sp10 = itemSkillSpLeaderLvMap.get("画像SNS");
+        sp14 = itemSkillSpLeaderLvMap.get("動画SNS");
     }
 
-    public final ab<String> getPool() {
+    public final Queue<String> getPool() {
         return itemEquipSlot;
     }
 
     public final void update(float step, LeaderManager leaderManager) {
-        c.b(leaderManager, "leaderManager");
-        v.a_2<String, Skill> entries = itemSkillSpLeaderLvMap.c().b();
+        Intrinsics.checkParameterIsNotNull(leaderManager, "leaderManager");
+        ObjectMap.Entries<String, Skill> entries = itemSkillSpLeaderLvMap.entries().iterator();
         while (entries.hasNext()) {
-            ((Skill) entries.a().b).tick(step);
+            ((Skill) entries.next().value).tick(step);
         }
         // bonusTimer counts down only while positive. It is set to 1 after each payout, so 商品券 is
         // granted at most once per 1 unit of accumulated step while クラファン fires.
@@ -108,33 +109,33 @@ public final class ItemEquipManager {
         }
         // ▼特効SP
         if (sp6.isFiring() && bonusTimer <= 0) {
-            Integer currency = (Integer) StatusNameTable.INSTANCE.getNameTable().a("商品券");
+            Integer currency = (Integer) StatusNameTable.INSTANCE.getNameTable().get("商品券");
             // (int) truncates the payout. A power of 0.1 pays 10, and any power below 0.01 pays 0.
-            a_2.a(StatusNameTable.INSTANCE.getNameTable(), "商品券", currency + (int) (100 * sp6.getPower()));
+            MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "商品券", currency + (int) (100 * sp6.getPower()));
             bonusTimer = 1;
         }
         // Every frame writes either the power or 0, so the bonus clears on the first update after
         // firing ends.
         if (sp9.isFiring()) {
-            StatMultipliers.INSTANCE.setBonusG(sp9.getPower());
+            StatusMultipliers.INSTANCE.setBonusG(sp9.getPower());
         } else {
-            StatMultipliers.INSTANCE.setBonusG(0);
+            StatusMultipliers.INSTANCE.setBonusG(0);
         }
         // This one is inverted: bonusH is 0 while 画像SNS fires and 1 otherwise.
         if (sp10.isFiring()) {
-            StatMultipliers.INSTANCE.setBonusH(0);
+            StatusMultipliers.INSTANCE.setBonusH(0);
         } else {
-            StatMultipliers.INSTANCE.setBonusH(1);
+            StatusMultipliers.INSTANCE.setBonusH(1);
         }
         if (sp3.isFiring()) {
-            StatMultipliers.INSTANCE.setBonusF(sp3.getPower());
+            StatusMultipliers.INSTANCE.setBonusF(sp3.getPower());
         } else {
-            StatMultipliers.INSTANCE.setBonusF(0);
+            StatusMultipliers.INSTANCE.setBonusF(0);
         }
         if (sp14.isFiring()) {
-            StatMultipliers.INSTANCE.setBonusO(sp14.getPower());
+            StatusMultipliers.INSTANCE.setBonusO(sp14.getPower());
         } else {
-            StatMultipliers.INSTANCE.setBonusO(0);
+            StatusMultipliers.INSTANCE.setBonusO(0);
         }
         // ▲
 
@@ -160,8 +161,8 @@ public final class ItemEquipManager {
 
     // アイテム追加
     public final void addItem(String itemname, int amount) {
-        c.b(itemname, "itemname");
-        Integer cv = (Integer) StatusNameTable.INSTANCE.getNameTable().a(itemname);
+        Intrinsics.checkParameterIsNotNull(itemname, "itemname");
+        Integer cv = (Integer) StatusNameTable.INSTANCE.getNameTable().get(itemname);
         // A name absent from the name table is ignored, so addItem never creates a new entry.
         if (cv != null) {
             int currentValue = cv;
@@ -171,24 +172,24 @@ public final class ItemEquipManager {
             switch (itemname) {
                 case "ファボ":
                 case "商品券":
-                    if (((Number) StatusNameTable.INSTANCE.getNameTable().a(itemname)).intValue() + amount > 99999999) {
-                        a_2.a(StatusNameTable.INSTANCE.getNameTable(), itemname, 99999999);   // 8桁が上限
+                    if (((Number) StatusNameTable.INSTANCE.getNameTable().get(itemname)).intValue() + amount > 99999999) {
+                        MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), itemname, 99999999);   // 8桁が上限
                     } else {
-                        a_2.a(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue + amount);
+                        MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue + amount);
                     }
                     return;
                 case "社会退出抽選券":
-                    if (((Number) StatusNameTable.INSTANCE.getNameTable().a(itemname)).intValue() + amount > 10) {
-                        a_2.a(StatusNameTable.INSTANCE.getNameTable(), itemname, 10);   // 上限は10
+                    if (((Number) StatusNameTable.INSTANCE.getNameTable().get(itemname)).intValue() + amount > 10) {
+                        MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), itemname, 10);   // 上限は10
                     } else {
-                        a_2.a(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue + amount);
+                        MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue + amount);
                     }
                     return;
                 default:
-                    if (((Number) StatusNameTable.INSTANCE.getNameTable().a(itemname)).intValue() + amount > 999) {
-                        a_2.a(StatusNameTable.INSTANCE.getNameTable(), itemname, 999);   // ファボ・商品券以外は999が限界
+                    if (((Number) StatusNameTable.INSTANCE.getNameTable().get(itemname)).intValue() + amount > 999) {
+                        MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), itemname, 999);   // ファボ・商品券以外は999が限界
                     } else {
-                        a_2.a(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue + amount);
+                        MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue + amount);
                     }
                     break;
             }
@@ -201,8 +202,8 @@ public final class ItemEquipManager {
 
     // スキル発動
     public final boolean useSkill(String skillname) {
-        c.b(skillname, "skillname");
-        Skill spec = itemSkillSpLeaderLvMap.a(skillname);
+        Intrinsics.checkParameterIsNotNull(skillname, "skillname");
+        Skill spec = itemSkillSpLeaderLvMap.get(skillname);
         // When the skill is not usable, it is left unfired and false is returned.
         if (spec.isUsable()) {
             spec.fire();
@@ -213,30 +214,30 @@ public final class ItemEquipManager {
     }
 
     // スキル管理のマップ
-    public final v<String, Skill> getSkills() {
+    public final ObjectMap<String, Skill> getSkills() {
         return itemSkillSpLeaderLvMap;
     }
 
     // アイテムスキルレベルアップメソッド。
     public final void upgradeSkill(String skillname) {
-        c.b(skillname, "skillname");
-        v<String, Object> nameTable = StatusNameTable.INSTANCE.getNameTable();
+        Intrinsics.checkParameterIsNotNull(skillname, "skillname");
+        ObjectMap<String, Integer> nameTable = StatusNameTable.INSTANCE.getNameTable();
         // The level is raised first, so the 画像SNS duration below uses the new level. Level 5 gives
         // 5 * 0.06 = 0.3.
-        a_2.a(nameTable, skillname, ((Integer) nameTable.a(skillname)) + 1);
+        MapsKt.set(nameTable, skillname, ((Integer) nameTable.get(skillname)) + 1);
         // 特殊処理の場合のみ
-        if (c.a((Object) skillname, (Object) "画像SNS")) {
-            Skill sp = itemSkillSpLeaderLvMap.a(skillname);
-            Object param = StatusNameTable.INSTANCE.getNameTable().a(skillname);
-            c.a(param, "Prefs.itemSkillSpLeaderLvMap[skillname]");
+        if (Intrinsics.areEqual((Object) skillname, (Object) "画像SNS")) {
+            Skill sp = itemSkillSpLeaderLvMap.get(skillname);
+            Object param = StatusNameTable.INSTANCE.getNameTable().get(skillname);
+            Intrinsics.checkExpressionValueIsNotNull(param, "Prefs.itemSkillSpLeaderLvMap[skillname]");
             sp.setFireDuration(((Number) param).floatValue() * 0.06F);
         }
     }
 
     // ステージ数に応じた確率で、ランダムなアイテムをプールに追加する
     public final boolean addRandomToPool(int stageCount) {
-        // Nothing is added once itemEquipSlot.d equals 10.
-        if (itemEquipSlot.d == 10) {
+        // Nothing is added once itemEquipSlot.size equals 10.
+        if (itemEquipSlot.size == 10) {
             return false;
         }
         int breed;
@@ -246,8 +247,8 @@ public final class ItemEquipManager {
         } else {
             breed = 9;
         }
-        // The drop goes ahead only when g.a(breed) is 3 or less.
-        if (3 < com.badlogic.gdx.math.g.a(breed)) {
+        // The drop goes ahead only when MathUtils.random(breed) is 3 or less.
+        if (3 < MathUtils.random(breed)) {
             return false;
         }
         int itemChar;
@@ -275,60 +276,60 @@ public final class ItemEquipManager {
             itemChar = 2;
         }
         // Cases run from 0 to 17. Any other value adds nothing and returns false.
-        switch (com.badlogic.gdx.math.g.a(itemChar)) {
+        switch (MathUtils.random(itemChar)) {
             case 0:
-                itemEquipSlot.a("木の枝");
+                itemEquipSlot.addLast("木の枝");
                 break;
             case 1:
-                itemEquipSlot.a("バナナ");
+                itemEquipSlot.addLast("バナナ");
                 break;
             case 2:
-                itemEquipSlot.a("四つ葉のクローバー");
+                itemEquipSlot.addLast("四つ葉のクローバー");
                 break;
             case 3:
-                itemEquipSlot.a("看板の持ち手");
+                itemEquipSlot.addLast("看板の持ち手");
                 break;
             case 4:
-                itemEquipSlot.a("カフェイン飲料");
+                itemEquipSlot.addLast("カフェイン飲料");
                 break;
             case 5:
-                itemEquipSlot.a("銀色のコイン");
+                itemEquipSlot.addLast("銀色のコイン");
                 break;
             case 6:
-                itemEquipSlot.a("タイヤ交換具");
+                itemEquipSlot.addLast("タイヤ交換具");
                 break;
             case 7:
-                itemEquipSlot.a("エナジー飲料");
+                itemEquipSlot.addLast("エナジー飲料");
                 break;
             case 8:
-                itemEquipSlot.a("パワーストーン");
+                itemEquipSlot.addLast("パワーストーン");
                 break;
             case 9:
-                itemEquipSlot.a("金属管");
+                itemEquipSlot.addLast("金属管");
                 break;
             case 10:
-                itemEquipSlot.a("鉄剤");
+                itemEquipSlot.addLast("鉄剤");
                 break;
             case 11:
-                itemEquipSlot.a("青い鳥の羽");
+                itemEquipSlot.addLast("青い鳥の羽");
                 break;
             case 12:
-                itemEquipSlot.a("スポーツ用品");
+                itemEquipSlot.addLast("スポーツ用品");
                 break;
             case 13:
-                itemEquipSlot.a("滋養飲料");
+                itemEquipSlot.addLast("滋養飲料");
                 break;
             case 14:
-                itemEquipSlot.a("運命のカード");
+                itemEquipSlot.addLast("運命のカード");
                 break;
             case 15:
-                itemEquipSlot.a("伸縮棒");
+                itemEquipSlot.addLast("伸縮棒");
                 break;
             case 16:
-                itemEquipSlot.a("栄養剤");
+                itemEquipSlot.addLast("栄養剤");
                 break;
             case 17:
-                itemEquipSlot.a("幸せのつぼ");
+                itemEquipSlot.addLast("幸せのつぼ");
                 break;
             default:
                 return false;
@@ -338,14 +339,14 @@ public final class ItemEquipManager {
 
     // 足りなかったら失敗(false)を返す。
     public final boolean consumeItem(String itemname, int amount) {
-        c.b(itemname, "itemname");
-        Integer cv = (Integer) StatusNameTable.INSTANCE.getNameTable().a(itemname);
+        Intrinsics.checkParameterIsNotNull(itemname, "itemname");
+        Integer cv = (Integer) StatusNameTable.INSTANCE.getNameTable().get(itemname);
         if (cv != null) {
             int currentValue = cv;
             if (currentValue < amount) {
                 return false;
             }
-            a_2.a(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue - amount);
+            MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), itemname, currentValue - amount);
             return true;
         } else {
             return false;
@@ -353,8 +354,8 @@ public final class ItemEquipManager {
     }
 
     public final int getItemCount(String itemname) {
-        c.b(itemname, "itemname");
-        Integer cv = (Integer) StatusNameTable.INSTANCE.getNameTable().a(itemname);
+        Intrinsics.checkParameterIsNotNull(itemname, "itemname");
+        Integer cv = (Integer) StatusNameTable.INSTANCE.getNameTable().get(itemname);
         return cv != null ? cv : 0;
     }
 }

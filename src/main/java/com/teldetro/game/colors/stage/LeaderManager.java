@@ -1,16 +1,15 @@
 package com.teldetro.game.colors.stage;
 
-import a.a.t;
-import a.b.a.c;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.badlogic.gdx.utils.v;
-import com.teldetro.game.colors.animation.StatMultipliers;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.teldetro.game.colors.animation.StatusMultipliers;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.chara.DamageListener;
 import com.teldetro.game.colors.chara.TimedChara;
 
-import a.b_2;
-import b.d.a_2;
+import kotlin.Pair;
+import ktx.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -60,29 +59,29 @@ public final class LeaderManager {
     }
 
     public LeaderManager(DamageListener lseries, ItemEquipManager itemEquipManager) {
-        c.b(lseries, "event");
-        c.b(itemEquipManager, "itemEquipManager");
+        Intrinsics.checkParameterIsNotNull(lseries, "event");
+        Intrinsics.checkParameterIsNotNull(itemEquipManager, "itemEquipManager");
         this.itemEquipManager = itemEquipManager;
         // リーダー名とキャラの組
-        b_2[] templates = new b_2[]{
-                new b_2("ナオ", new TimedChara("ナオ", 540, 5, 5, -58, 2, lseries)),
-                new b_2("ユカ", new TimedChara("ユカ", 540, 9, 4, -61, 2, lseries)),
-                new b_2("ヒナ", new TimedChara("ヒナ", 540, 4, 8, -59, 2, lseries)),
-                new b_2("アイ", new TimedChara("アイ", 540, 6, 6, -63, 2, lseries)),
-                new b_2("エリ", new TimedChara("エリ", 540, 4, 7, -68, 2, lseries)),
-                new b_2("シホ", new TimedChara("シホ", 540, 5, 7, -57, 2, lseries)),
-                new b_2("ルイ", new TimedChara("ルイ", 540, 5, 7, -66, 2, lseries)),
-                new b_2("マナ", new TimedChara("マナ", 540, 6, 6, -67, 2, lseries)),
-                new b_2("レン", new TimedChara("レン", 540, 6, 5, -62, 2, lseries)),
-                new b_2("タカ", new TimedChara("タカ", 540, 8, 3, -64, 2, lseries)),
-                new b_2("キヨ", new TimedChara("キヨ", 540, 6, 5, -65, 2, lseries)),
-                new b_2("ダイ", new TimedChara("ダイ", 540, 11, 1, -53, 3, lseries)),
-                new b_2("ゲン", new TimedChara("ゲン", 540, 5, 6, -61, 2, lseries)),
-                new b_2("ヒロ", new TimedChara("ヒロ", 540, 10, 2, -54, 2, lseries)),
-                new b_2("カイ", new TimedChara("カイ", 540, 6, 5, -60, 2, lseries)),
-                new b_2("ジョー", new TimedChara("ジョー", 540, 3, 9, -55, 2, lseries))
+        Pair[] templates = new Pair[]{
+                new Pair("ナオ", new TimedChara("ナオ", 540, 5, 5, -58, 2, lseries)),
+                new Pair("ユカ", new TimedChara("ユカ", 540, 9, 4, -61, 2, lseries)),
+                new Pair("ヒナ", new TimedChara("ヒナ", 540, 4, 8, -59, 2, lseries)),
+                new Pair("アイ", new TimedChara("アイ", 540, 6, 6, -63, 2, lseries)),
+                new Pair("エリ", new TimedChara("エリ", 540, 4, 7, -68, 2, lseries)),
+                new Pair("シホ", new TimedChara("シホ", 540, 5, 7, -57, 2, lseries)),
+                new Pair("ルイ", new TimedChara("ルイ", 540, 5, 7, -66, 2, lseries)),
+                new Pair("マナ", new TimedChara("マナ", 540, 6, 6, -67, 2, lseries)),
+                new Pair("レン", new TimedChara("レン", 540, 6, 5, -62, 2, lseries)),
+                new Pair("タカ", new TimedChara("タカ", 540, 8, 3, -64, 2, lseries)),
+                new Pair("キヨ", new TimedChara("キヨ", 540, 6, 5, -65, 2, lseries)),
+                new Pair("ダイ", new TimedChara("ダイ", 540, 11, 1, -53, 3, lseries)),
+                new Pair("ゲン", new TimedChara("ゲン", 540, 5, 6, -61, 2, lseries)),
+                new Pair("ヒロ", new TimedChara("ヒロ", 540, 10, 2, -54, 2, lseries)),
+                new Pair("カイ", new TimedChara("カイ", 540, 6, 5, -60, 2, lseries)),
+                new Pair("ジョー", new TimedChara("ジョー", 540, 3, 9, -55, 2, lseries))
         };
-        events = t.a(templates);
+        events = kotlin.collections.MapsKt.hashMapOf(templates);
 
         // This value holds until the first triggerEvent recounts from the name table.
         bonusCounter = 100;
@@ -100,13 +99,13 @@ public final class LeaderManager {
     }
 
     public final void triggerEvent(String lname) {
-        c.b(lname, "lname");
+        Intrinsics.checkParameterIsNotNull(lname, "lname");
         TimedChara targetChargeSp = events.get(lname);
         // An unknown name skips the level increase, but bonusCounter is still recounted below.
         if (targetChargeSp != null) {
-            v<String, Object> priorLnMap = StatusNameTable.INSTANCE.getNameTable();
+            ObjectMap<String, Integer> priorLnMap = StatusNameTable.INSTANCE.getNameTable();
             // The level is stored before applyLevelBonus, so the bonus sees the raised level.
-            a_2.a(priorLnMap, lname, ((Integer) priorLnMap.a(lname)) + 1);
+            MapsKt.set(priorLnMap, lname, ((Integer) priorLnMap.get(lname)) + 1);
             targetChargeSp.applyLevelBonus();
         }
 
@@ -114,7 +113,7 @@ public final class LeaderManager {
         bonusCounter = 0;
         // For example, three leaders above level 0 give 300.
         for (TimedChara lseries : events.values()) {
-            if (c.a(((Number) StatusNameTable.INSTANCE.getNameTable().a(lseries.getName())).intValue(), 0) > 0) {
+            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(lseries.getName())).intValue(), 0) > 0) {
                 bonusCounter += 100;
             }
         }
@@ -122,7 +121,7 @@ public final class LeaderManager {
 
     public final void resetEvents() {
         // Totals are recalculated before each leader's level bonus is applied again.
-        StatMultipliers.INSTANCE.recalculateTotals();
+        StatusMultipliers.INSTANCE.recalculateTotals();
         for (TimedChara lseries : events.values()) {
             lseries.applyLevelBonus();
         }

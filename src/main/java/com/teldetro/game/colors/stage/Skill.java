@@ -1,6 +1,7 @@
 package com.teldetro.game.colors.stage;
 
-import a.b.a.c;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.teldetro.game.colors.animation.StatusNameTable;
 
 /**
@@ -20,7 +21,7 @@ public final class Skill {
     private boolean fired;
 
     public Skill(String skillName, float fireDuration, float cooldownDuration, float scale) {
-        c.b(skillName, "skillname");
+        Intrinsics.checkParameterIsNotNull(skillName, "skillname");
         this.skillName = skillName;
         this.fireDuration = fireDuration;
         this.cooldownDuration = cooldownDuration;
@@ -28,8 +29,8 @@ public final class Skill {
         this.fireTimer = this.fireDuration;
         this.timer = this.cooldownDuration;
         // For this name, fireDuration becomes the table value times 0.06, so 5 gives 0.3.
-        if (c.a((Object) this.skillName, (Object) "画像SNS")) {
-            this.fireDuration = ((Number) StatusNameTable.INSTANCE.getNameTable().a(skillName)).floatValue() * 0.06f;
+        if (Intrinsics.areEqual((Object) this.skillName, (Object) "画像SNS")) {
+            this.fireDuration = ((Number) StatusNameTable.INSTANCE.getNameTable().get(skillName)).floatValue() * 0.06f;
             this.fireTimer = this.fireDuration;
         }
         this.state = Skill.SkillState.READY;
@@ -101,18 +102,18 @@ public final class Skill {
             this.state = Skill.SkillState.FIRE;
             this.fired = true;
             // fireTimer becomes fireDuration times the 画像SNS table value, so 2 times 3 gives 6.
-            if (c.a((Object) this.skillName, (Object) "ui/gazosns")) {
+            if (Intrinsics.areEqual((Object) this.skillName, (Object) "ui/gazosns")) {
                 float mul = this.fireDuration;
                 Object level =
-                        StatusNameTable.INSTANCE.getNameTable().a("画像SNS");
-                c.a(level, "Prefs.itemSkillSpLeaderLvMap[SKILL_GAZOSNS]");
+                        StatusNameTable.INSTANCE.getNameTable().get("画像SNS");
+                Intrinsics.checkExpressionValueIsNotNull(level, "Prefs.itemSkillSpLeaderLvMap[SKILL_GAZOSNS]");
                 this.fireTimer = mul * ((Number) level).floatValue();
             }
         }
     }
 
     public final float getPower() {
-        return ((Number) StatusNameTable.INSTANCE.getNameTable().a(this.skillName)).floatValue() * this.scale;
+        return ((Number) StatusNameTable.INSTANCE.getNameTable().get(this.skillName)).floatValue() * this.scale;
     }
 
     /**
@@ -120,7 +121,7 @@ public final class Skill {
      */
     public final boolean isUsable() {
         return ((Number)
-                StatusNameTable.INSTANCE.getNameTable().a(this.skillName))
+                StatusNameTable.INSTANCE.getNameTable().get(this.skillName))
                 .intValue() > 0 && this.state == Skill.SkillState.READY;
     }
 
@@ -142,7 +143,7 @@ public final class Skill {
 
         private Companion() {}
 
-        public Companion(a.b.a.b_2 defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -1,6 +1,8 @@
 package com.teldetro.game.colors.stage;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Array;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.battle.effect.CounterPool;
 import com.teldetro.game.colors.battle.effect.Effect;
@@ -25,6 +27,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import ktx.collections.MapsKt;
+
 /**
  * Processes various in game events and relays those to register listener including control of stages.
  */
@@ -48,10 +53,10 @@ public final class StageController implements DamageListener {
     private final EnemySpawner unitManager;
     private final SupporterManager fieldManager;
     private List<TimedChara> leaders;
-    private final a_2<EquipableChara> units;
-    private final a_2<Effect> effects;
+    private final Array<EquipableChara> units;
+    private final Array<Effect> effects;
     private final CounterPool effectPool;
-    private final a_2<ScoreCounter> textEffects;
+    private final Array<ScoreCounter> textEffects;
 
     public StageController(final StageListener gameWorldEventListener) {
         listener = gameWorldEventListener;
@@ -65,21 +70,21 @@ public final class StageController implements DamageListener {
         textSnsWidget = new EffectAnimation();
         imageSnsWidget = new SpriteEffect02();
         videoSnsWidget = new SpriteEffect07();
-        Integer savedStage = (Integer) StatusNameTable.INSTANCE.getNameTable().a("cstage");
+        Integer savedStage = (Integer) StatusNameTable.INSTANCE.getNameTable().get("cstage");
         stage = savedStage != null ? savedStage.intValue() : 0;
         skillManager = new ItemEquipManager();
         leaderManager = new LeaderManager(this, skillManager);
         unitManager = new EnemySpawner();
         fieldManager = new SupporterManager(leaderManager, this);
-        Collection<TimedChara> leaderValues = leaderManager.getLeadermap().values();
+        Collection<TimedChara> leaderValues = leaderManager.getEvents().values();
         // Snapshot of the leader map's values. It is refreshed whenever leaders may have changed.
-        leaders = a.a.g.a(leaderValues);
+        leaders = CollectionsKt.toList(leaderValues);
         units = unitManager.getEnemies();
-        effects = new a_2<Effect>();
+        effects = new Array<Effect>();
         effectPool = new CounterPool();
-        textEffects = new a_2<ScoreCounter>();
+        textEffects = new Array<ScoreCounter>();
         // startStage() advances the stage again, so start one below the saved value
-        stage = ((Number) StatusNameTable.INSTANCE.getNameTable().a("cstage")).intValue() - 1;
+        stage = ((Number) StatusNameTable.INSTANCE.getNameTable().get("cstage")).intValue() - 1;
         this.startStage();
     }
 
@@ -128,9 +133,9 @@ public final class StageController implements DamageListener {
                         for (EquipableChara unit : units) {
                             leader.hitBy(unit);
                         }
-                        // When the leader position's c falls below zero, the leader is knocked
+                        // When the leader position's x falls below zero, the leader is knocked
                         // back and onLose runs.
-                        if (leader.getPosition().c < 0.0F) {
+                        if (leader.getPosition().x < 0.0F) {
                             leader.setKnockback();
                             onLose();
                         }
@@ -147,13 +152,13 @@ public final class StageController implements DamageListener {
             // The leader list is rebuilt after the loop rather than inside it, so the list being
             // iterated is never replaced mid-loop.
             if (prepared) {
-                Collection<TimedChara> leaderValues = leaderManager.getLeadermap().values();
-                leaders = a.a.g.a(leaderValues);
+                Collection<TimedChara> leaderValues = leaderManager.getEvents().values();
+                leaders = CollectionsKt.toList(leaderValues);
             }
 
             for (SpecialCharacter supporter : fieldManager.getSupporters()) {
                 for (EquipableChara unit : units) {
-                    supporter.applyTo(unit);
+                    supporter.hitBy(unit);
                 }
             }
 
@@ -164,9 +169,9 @@ public final class StageController implements DamageListener {
                 for (SpecialCharacter supporter : fieldManager.getSupporters()) {
                     unit.hitBy(supporter);
                 }
-                // When the sum of the unit position's c and e reaches 540, onWin runs. It runs
+                // When the sum of the unit position's x and width reaches 540, onWin runs. It runs
                 // once for every unit past that line in the same frame.
-                if (unit.getPosition().c + unit.getPosition().e >= 540.0F) {
+                if (unit.getPosition().x + unit.getPosition().width >= 540.0F) {
                     onWin();
                 }
                 unit.updateEquipped(deltaTime, stage, skillManager);
@@ -174,7 +179,7 @@ public final class StageController implements DamageListener {
 
             // 113 is the highest stage startStage allows. Clearing every unit there notifies the
             // listener on each frame while the field stays empty.
-            if (stage == 113 && units.b == 0) {
+            if (stage == 113 && units.size == 0) {
                 listener.onWin();
             }
 
@@ -203,7 +208,7 @@ public final class StageController implements DamageListener {
         MovingSprite sprite = new MovingSprite();
         sprite.setStart(x, y);
         sprite.setFinished(false);
-        effects.a(sprite);
+        effects.add(sprite);
     }
 
     public final void setStage(final int n) {
@@ -211,14 +216,14 @@ public final class StageController implements DamageListener {
     }
 
     @Override
-    public void onDamage(final long damage, final float dx, final float dy, final com.badlogic.gdx.graphics.b_2 colors) {
-        ScoreCounter counter = (ScoreCounter) effectPool.c();
+    public void onDamage(final long damage, final float dx, final float dy, final Color colors) {
+        ScoreCounter counter = (ScoreCounter) effectPool.obtain();
         counter.setFinished(false);
         counter.setValue(damage);
         counter.setX(dx);
         counter.setY(dy + 10.0F);
         counter.setColor(colors);
-        textEffects.a(counter);
+        textEffects.add(counter);
         listener.onEffectSpawned();
     }
 
@@ -226,7 +231,7 @@ public final class StageController implements DamageListener {
      * Drawing also prunes the lists. Dead supporters and units, and finished counters and effects,
      * are drawn once more and then removed. Dead units go back to the spawner's pool.
      */
-    public final void draw(final com.badlogic.gdx.graphics.g2d.b_2 batch) {
+    public final void draw(final Batch batch) {
         for (TimedChara leader : leaders) {
             if (leader.getState() == Chara.State.ONSTAGE) {
                 leader.draw(batch);
@@ -248,7 +253,7 @@ public final class StageController implements DamageListener {
             unit.draw(batch);
             if (unit.getState() == Chara.State.DEAD) {
                 unitIterator.remove();
-                unitManager.getPool().a(unit);
+                unitManager.getPool().free(unit);
             }
         }
 
@@ -289,7 +294,7 @@ public final class StageController implements DamageListener {
      * Nothing happens and the listener is not told if the skill is unusable.
      */
     public final void useSkill(final String skillname) {
-        if (!((Skill) skillManager.getSkills().a(skillname)).isUsable()) {
+        if (!((Skill) skillManager.getSkills().get(skillname)).isUsable()) {
             return;
         }
         skillManager.useSkill(skillname);
@@ -298,31 +303,31 @@ public final class StageController implements DamageListener {
         switch (skillname) {
             case "クラファン":
                 clanFundWidget.reset();
-                effects.a(clanFundWidget);
+                effects.add(clanFundWidget);
                 break;
             case "ブログ":
                 blog.reset();
-                effects.a(blog);
+                effects.add(blog);
                 break;
             case "サロン":
                 salon.reset();
-                effects.a(salon);
+                effects.add(salon);
                 break;
             case "メッセンジャー":
                 messageWidget.reset();
-                effects.a(messageWidget);
+                effects.add(messageWidget);
                 break;
             case "画像SNS":
                 imageSnsWidget.reset();
-                effects.a(imageSnsWidget);
+                effects.add(imageSnsWidget);
                 break;
             case "動画SNS":
                 videoSnsWidget.reset();
-                effects.a(videoSnsWidget);
+                effects.add(videoSnsWidget);
                 break;
             case "テキストSNS":
                 textSnsWidget.reset();
-                effects.a(textSnsWidget);
+                effects.add(textSnsWidget);
                 break;
             default:
                 break;
@@ -359,15 +364,15 @@ public final class StageController implements DamageListener {
         while (counterIterator.hasNext()) {
             ScoreCounter counter = counterIterator.next();
             counterIterator.remove();
-            effectPool.a(counter);
+            effectPool.free(counter);
         }
 
         for (TimedChara leader : leaders) {
             leader.setKnockback();
         }
 
-        Collection<TimedChara> leaderValues = leaderManager.getLeadermap().values();
-        leaders = a.a.g.a(leaderValues);
+        Collection<TimedChara> leaderValues = leaderManager.getEvents().values();
+        leaders = CollectionsKt.toList(leaderValues);
         fieldManager.checkAndStage();
         Iterator<EquipableChara> unitIterator = units.iterator();
         while (unitIterator.hasNext()) {
@@ -396,7 +401,7 @@ public final class StageController implements DamageListener {
 
         unitManager.populate(stage, units, this);
         // Saves the new stage under "cstage" so the constructor resumes from it.
-        b.d.a_2.a(StatusNameTable.INSTANCE.getNameTable(), "cstage", Integer.valueOf(stage));
+        MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "cstage", Integer.valueOf(stage));
     }
 
     /**
@@ -407,7 +412,7 @@ public final class StageController implements DamageListener {
     }
 
     public final void resetFields() {
-        fieldManager.reset();
+        fieldManager.checkAndStage();
     }
 
     public static enum State {

@@ -1,13 +1,13 @@
 package com.teldetro.game.colors.stage;
 
-import a.Pair;
+import kotlin.Pair;
 
-import a.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 
-import com.teldetro.game.colors.animation.StatMultipliers;
+import com.teldetro.game.colors.animation.StatusMultipliers;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.chara.Chara;
 import com.teldetro.game.colors.chara.DamageListener;
@@ -15,13 +15,15 @@ import com.teldetro.game.colors.chara.SpecialCharacter;
 
 import java.util.Iterator;
 
+import ktx.collections.MapsKt;
+
 public final class SupporterManager {
     private final LeaderManager leaderManager;
 
-    private final a_2<SpecialCharacter> supporters;
-    private final v<String, SpecialCharacter> supporterMap;
+    private final Array<SpecialCharacter> supporters;
+    private final ObjectMap<String, SpecialCharacter> supporterMap;
 
-    public final a_2<SpecialCharacter> getSupporters() {
+    public final Array<SpecialCharacter> getSupporters() {
         return this.supporters;
     }
 
@@ -35,11 +37,11 @@ public final class SupporterManager {
         if (!Intrinsics.areEqual((Object) StatusNameTable.INSTANCE.getCurrentName(), (Object) spname)) {
             // This lookup must run before setCurrentName below, because it relies on the current
             // name still being the outgoing supporter's.
-            SpecialCharacter character = this.supporterMap.a(StatusNameTable.INSTANCE.getCurrentName());
-            character.resetKnockback();
+            SpecialCharacter character = this.supporterMap.get(StatusNameTable.INSTANCE.getCurrentName());
+            character.reset();
             clearSupporters();
             StatusNameTable.INSTANCE.setCurrentName(spname);
-            StatMultipliers.INSTANCE.clearBonuses();
+            StatusMultipliers.INSTANCE.clearBonuses();
             this.leaderManager.resetEvents();
         }
     }
@@ -50,7 +52,7 @@ public final class SupporterManager {
      */
     public final SpecialCharacter getSupporter(String spname) {
         Intrinsics.checkParameterIsNotNull(spname, "spname");
-        SpecialCharacter character = this.supporterMap.a(spname);
+        SpecialCharacter character = this.supporterMap.get(spname);
         Intrinsics.checkExpressionValueIsNotNull(character, "supporterMap[spname]");
         return character;
     }
@@ -60,10 +62,10 @@ public final class SupporterManager {
      * repeated calls do not add it to supporters twice. Both paths return false.
      */
     public final boolean checkAndStage() {
-        SpecialCharacter supportDude = this.supporterMap.a(StatusNameTable.INSTANCE.getCurrentName());
+        SpecialCharacter supportDude = this.supporterMap.get(StatusNameTable.INSTANCE.getCurrentName());
         if (supportDude.getState() != Chara.State.ONSTAGE) {
             supportDude.activate();
-            this.supporters.a(supportDude);
+            this.supporters.add(supportDude);
             this.leaderManager.resetEvents();
             return false;
         }
@@ -89,18 +91,18 @@ public final class SupporterManager {
      */
     public final void raiseAffinity(String spname) {
         Intrinsics.checkParameterIsNotNull(spname, "spname");
-        if (Intrinsics.compare(((Integer) StatusNameTable.INSTANCE.getNameTable().a(spname)).intValue(), 50) < 0) {
-            v nameTable = StatusNameTable.INSTANCE.getNameTable();
-            b.d.a_2.a(nameTable, spname, Integer.valueOf(((Integer) nameTable.a(spname)).intValue() + 1));
+        if (Intrinsics.compare(((Integer) StatusNameTable.INSTANCE.getNameTable().get(spname)).intValue(), 50) < 0) {
+            ObjectMap nameTable = StatusNameTable.INSTANCE.getNameTable();
+            MapsKt.set(nameTable, spname, Integer.valueOf(((Integer) nameTable.get(spname)).intValue() + 1));
         }
-        this.supporterMap.a(spname).applyLevelBonus();
+        this.supporterMap.get(spname).applyLevelBonus();
     }
 
     public SupporterManager(LeaderManager leaderManager, DamageListener event) {
         Intrinsics.checkParameterIsNotNull(leaderManager, "leaderManager");
         Intrinsics.checkParameterIsNotNull(event, "event");
         this.leaderManager = leaderManager;
-        this.supporters = new a_2();
+        this.supporters = new Array();
         // Each of the eighteen supporters shares this leader manager and damage listener. The name
         // given to spawn and the name in its pair are written separately and must match, since the
         // pair's name becomes the lookup key.
@@ -160,9 +162,9 @@ public final class SupporterManager {
         character.spawn("元配達員", (long) 2, (long) -140, 0.005f, 0.0f, 0.025f, 1.0f, event);
         pairArr[17] = new Pair<>("元配達員", character);
         // Index every supporter by its name.
-        v map = new v(51, 0.8f);
+        ObjectMap map = new ObjectMap(51, 0.8f);
         for (Pair<? extends String, ? extends SpecialCharacter> pair : pairArr) {
-            b.d.a_2.a(map, pair.a(), pair.b());
+            MapsKt.set(map, pair.getFirst(), pair.getSecond());
         }
         this.supporterMap = map;
     }

@@ -1,8 +1,8 @@
 package com.teldetro.game.colors.battle.effect;
 
-import com.badlogic.gdx.utils.y;
+import com.badlogic.gdx.utils.Pool;
 
-public final class CounterPool extends y {
+public final class CounterPool extends Pool {
 
     protected ScoreCounter createCounter() {
         return new ScoreCounter();
@@ -12,7 +12,7 @@ public final class CounterPool extends y {
      * Each call builds a new ScoreCounter, which starts finished.
      */
     @Override
-    public Object b() {
+    public Object newObject() {
         return this.createCounter();
     }
 }

@@ -1,6 +1,6 @@
 package com.teldetro.game.colors.battle.effect;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * A battle effect is advanced each frame, drawn, and flagged finished when its run ends.
@@ -9,7 +9,7 @@ public interface Effect {
 
     void update(float delta);
 
-    void draw(b_2 batch);
+    void draw(Batch batch);
 
     void setFinished(boolean finished);
 

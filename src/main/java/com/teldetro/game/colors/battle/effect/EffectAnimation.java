@@ -3,7 +3,7 @@ package com.teldetro.game.colors.battle.effect;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.teldetro.game.colors.app.core.game.main.Assets;
+import com.teldetro.game.colors.Assets;
 
 public final class EffectAnimation implements Effect {
     private float elapsedTime;
@@ -12,7 +12,7 @@ public final class EffectAnimation implements Effect {
     private final float height;
     private float x;
     private float y;
-    private final Animation<TextureRegion> animation = new Animation<>(0.1f, Assets.INSTANCE.getAtlas().b("effect/s05"));
+    private final Animation<TextureRegion> animation = new Animation<>(0.1f, Assets.INSTANCE.getAtlas().findRegions("effect/s05"));
 
     @Override
     public void update(float delta) {

@@ -1,9 +1,9 @@
 package com.teldetro.game.colors.battle.effect;
 
-import a.b.a.c;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.teldetro.game.colors.app.game.play.battle.Assets;
+import kotlin.jvm.internal.Intrinsics;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.teldetro.game.colors.Assets;
 
 public final class MovingSprite implements Effect {
 
@@ -14,7 +14,7 @@ public final class MovingSprite implements Effect {
     private float startY;
     private float elapsed;
     private final float duration;
-    private final o sprite;
+    private final TextureRegion sprite;
 
     // Slides the sprite from its start point to (10, 500) within the duration.
     @Override
@@ -47,9 +47,9 @@ public final class MovingSprite implements Effect {
     }
 
     @Override
-    public void draw(b_2 batch) {
-        c.b(batch, "batch");
-        batch.a(this.sprite, this.x + 10.0f, this.y + 500.0f);
+    public void draw(Batch batch) {
+        Intrinsics.checkParameterIsNotNull(batch, "batch");
+        batch.draw(this.sprite, this.x + 10.0f, this.y + 500.0f);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class MovingSprite implements Effect {
     public MovingSprite() {
         this.finished = true;
         this.duration = 1.0F;
-        this.sprite = Assets.Assets.getMovingSpriteRegion();
+        this.sprite = Assets.INSTANCE.getMovingSpriteRegion();
     }
 }

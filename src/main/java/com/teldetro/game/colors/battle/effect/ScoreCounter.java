@@ -1,15 +1,16 @@
 package com.teldetro.game.colors.battle.effect;
 
-import a.b.a.c;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.utils.y;
-import com.teldetro.game.colors.app.game.play.battle.Assets;
+import kotlin.jvm.internal.Intrinsics;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Pool;
+import com.teldetro.game.colors.Assets;
 
 /**
  * A floating score number that rises up to 10 units over 0.5 s. It starts finished and white-free
  * of state until set up by the caller.
  */
-public final class ScoreCounter implements y.a_2, Effect {
+public final class ScoreCounter implements Pool.Poolable, Effect {
 
     private boolean finished;
     private long value;
@@ -19,7 +20,7 @@ public final class ScoreCounter implements y.a_2, Effect {
     private final float interval;
     private final float maxOffset;
     private float offset;
-    private com.badlogic.gdx.graphics.b_2 color;
+    private Color color;
 
     @Override
     public void update(float delta) {
@@ -40,16 +41,16 @@ public final class ScoreCounter implements y.a_2, Effect {
         this.value = value;
     }
 
-    public final void setColor(com.badlogic.gdx.graphics.b_2 color) {
-        c.b(color, "<set-?>");
+    public final void setColor(Color color) {
+        Intrinsics.checkParameterIsNotNull(color, "<set-?>");
         this.color = color;
     }
 
     @Override
-    public void draw(b_2 batch) {
-        c.b(batch, "batch");
-        Assets.Assets.getFont().a(this.color);
-        Assets.Assets.getFont().a(batch, (CharSequence) String.valueOf(this.value), this.x, this.y + this.offset);
+    public void draw(Batch batch) {
+        Intrinsics.checkParameterIsNotNull(batch, "batch");
+        Assets.INSTANCE.getFont().setColor(this.color);
+        Assets.INSTANCE.getFont().draw(batch, (CharSequence) String.valueOf(this.value), this.x, this.y + this.offset);
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class ScoreCounter implements y.a_2, Effect {
      * 0.
      */
     @Override
-    public void k_() {
+    public void reset() {
         this.setFinished(true);
         this.elapsed = 0.0f;
     }
@@ -84,9 +85,9 @@ public final class ScoreCounter implements y.a_2, Effect {
         this.finished = true;
         this.interval = 0.5f;
         this.maxOffset = 10.0f;
-        com.badlogic.gdx.graphics.b_2 defaultColor = com.badlogic.gdx.graphics.b_2.b;
+        Color defaultColor = Color.BLACK;
         if (defaultColor == null) {
-            c.a();
+            Intrinsics.throwNpe();
         }
 
         this.color = defaultColor;

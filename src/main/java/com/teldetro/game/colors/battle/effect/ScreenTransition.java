@@ -1,8 +1,9 @@
 package com.teldetro.game.colors.battle.effect;
 
-import a.b.a.c;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.glutils.r;
+import kotlin.jvm.internal.Intrinsics;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 /**
  * A filled rectangle sweeps across a 540 by 960 area over 0.5 s. It starts finished, with state
@@ -12,7 +13,7 @@ public final class ScreenTransition implements Effect {
 
     private boolean finished = true;
     private TransitionState state;
-    private final r renderer;
+    private final ShapeRenderer renderer;
     private final float duration;
     private float elapsed;
     private float offset;
@@ -48,26 +49,26 @@ public final class ScreenTransition implements Effect {
     }
 
     @Override
-    public void draw(b_2 batch) {
-        c.b(batch, "batch");
+    public void draw(Batch batch) {
+        Intrinsics.checkParameterIsNotNull(batch, "batch");
         // draw does not check the finished flag; it draws whatever offset the last update left.
-        this.renderer.a(batch.g());
-        this.renderer.a(r.a_2.Filled);
-        this.renderer.a(com.badlogic.gdx.graphics.b_2.b);
+        this.renderer.setProjectionMatrix(batch.getProjectionMatrix());
+        this.renderer.begin(ShapeRenderer.ShapeType.Filled);
+        this.renderer.setColor(Color.BLACK);
         switch (this.state) {
         case STAGESTART:
         case LOSE:
-            this.renderer.a(0.0f, 0.0f, 0.0f, this.offset, 960.0f, 0.0f);
+            this.renderer.box(0.0f, 0.0f, 0.0f, this.offset, 960.0f, 0.0f);
             break;
         case WIN:
-            this.renderer.a(this.offset, 0.0f, 0.0f, 540.0f, 960.0f, 0.0f);
+            this.renderer.box(this.offset, 0.0f, 0.0f, 540.0f, 960.0f, 0.0f);
         }
 
-        this.renderer.d();
+        this.renderer.end();
     }
 
     public final void setState(TransitionState state) {
-        c.b(state, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(state, "<set-?>");
         this.state = state;
     }
 
@@ -87,7 +88,7 @@ public final class ScreenTransition implements Effect {
 
     public ScreenTransition() {
         this.state = TransitionState.NONE;
-        this.renderer = new r();
+        this.renderer = new ShapeRenderer();
         this.duration = 0.5f;
     }
 }

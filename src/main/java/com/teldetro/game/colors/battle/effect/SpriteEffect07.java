@@ -1,10 +1,10 @@
 package com.teldetro.game.colors.battle.effect;
 
-import a.b.a.c;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.teldetro.game.colors.app.game.play.battle.Assets;
+import kotlin.jvm.internal.Intrinsics;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.teldetro.game.colors.Assets;
 
 /**
  * One-shot animation at 0.1 s per frame, drawn at 1.5x size. It starts finished, so nothing plays
@@ -16,14 +16,14 @@ public final class SpriteEffect07 implements Effect {
     private float elapsedTime;
     private float x;
     private float y;
-    private final a_2<o> animation;
+    private final Animation<TextureRegion> animation;
     private final float width;
     private final float height;
 
     @Override
     public void update(float delta) {
         if (!this.isFinished()) {
-            if (this.animation.c(this.elapsedTime)) {
+            if (this.animation.isAnimationFinished(this.elapsedTime)) {
                 this.setFinished(true);
                 this.elapsedTime = 0.0f;
             }
@@ -35,11 +35,11 @@ public final class SpriteEffect07 implements Effect {
     }
 
     @Override
-    public void draw(b_2 batch) {
-        c.b(batch, "batch");
+    public void draw(Batch batch) {
+        Intrinsics.checkParameterIsNotNull(batch, "batch");
         if (!this.isFinished()) {
-            Object frame = this.animation.a(this.elapsedTime);
-            batch.a((o) frame, this.x, this.y, this.width, this.height);
+            Object frame = this.animation.getKeyFrame(this.elapsedTime);
+            batch.draw((TextureRegion) frame, this.x, this.y, this.width, this.height);
         }
     }
 
@@ -60,14 +60,14 @@ public final class SpriteEffect07 implements Effect {
 
     public SpriteEffect07() {
         this.finished = true;
-        this.animation = new a_2<>(0.1f, Assets.Assets.getAtlas().b("effect/s07"));
+        this.animation = new Animation<>(0.1f, Assets.INSTANCE.getAtlas().findRegions("effect/s07"));
         // The size comes from the frame at time 0, since elapsedTime is still zero here.
-        Object frame = this.animation.a(this.elapsedTime);
-        c.a(frame, "anime.getKeyFrame(totaltime)");
-        this.width = ((o) frame).r() * 1.5f;
-        frame = this.animation.a(this.elapsedTime);
-        c.a(frame, "anime.getKeyFrame(totaltime)");
-        this.height = ((o) frame).s() * 1.5f;
+        Object frame = this.animation.getKeyFrame(this.elapsedTime);
+        Intrinsics.checkExpressionValueIsNotNull(frame, "anime.getKeyFrame(totaltime)");
+        this.width = ((TextureRegion) frame).getRegionWidth() * 1.5f;
+        frame = this.animation.getKeyFrame(this.elapsedTime);
+        Intrinsics.checkExpressionValueIsNotNull(frame, "anime.getKeyFrame(totaltime)");
+        this.height = ((TextureRegion) frame).getRegionHeight() * 1.5f;
         this.x = 270.0f - this.width * 0.5f;
         // Unlike the other effects, this uses 0.7 of the height. Example: height 150 gives y =
         // 375, so the sprite spans 375 to 525 and its middle sits at 450.

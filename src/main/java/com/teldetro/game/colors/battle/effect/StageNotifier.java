@@ -1,35 +1,36 @@
 package com.teldetro.game.colors.battle.effect;
 
-import a.b.a.c;
-import com.badlogic.gdx.g.a.a.a_2;
-import com.badlogic.gdx.g.a.a.i;
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.g.a.h;
-import com.teldetro.game.colors.app.game.play.battle.Assets;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.menu.FaceMessageBox;
 
 public final class StageNotifier {
 
-    private final h stage;
+    private final Stage stage;
 
     public final void showNotice(int noticeId) {
         // Ids missing from the stage notices show nothing. Each present id maps to a pair, whose
         // two parts become the box's two strings.
-        if (Assets.Assets.getStageNotices().c(noticeId)) {
-            FaceMessageBox faceMessageBox = new FaceMessageBox((String) ((a.b_2) Assets.Assets.getStageNotices().a(noticeId)).a(), (String) ((a.b_2) Assets.Assets.getStageNotices().a(noticeId)).b());
-            i sequence = new i();
-            sequence.a(a_2.a(1.0F, a_2.a(true)));
-            sequence.a(a_2.a(5.0F, a_2.c()));
-            faceMessageBox.a(sequence);
+        if (Assets.INSTANCE.getStageNotices().containsKey(noticeId)) {
+            FaceMessageBox faceMessageBox = new FaceMessageBox((String) ((Pair) Assets.INSTANCE.getStageNotices().get(noticeId)).getFirst(), (String) ((Pair) Assets.INSTANCE.getStageNotices().get(noticeId)).getSecond());
+            SequenceAction sequence = new SequenceAction();
+            sequence.addAction(Actions.delay(1.0F, Actions.visible(true)));
+            sequence.addAction(Actions.delay(5.0F, Actions.removeActor()));
+            faceMessageBox.addAction(sequence);
             // The box is placed at (0, 700) before it is added to the stage.
-            faceMessageBox.a(0.0F, 700.0F);
-            this.stage.b((b_2) faceMessageBox);
+            faceMessageBox.setPosition(0.0F, 700.0F);
+            this.stage.addActor((Actor) faceMessageBox);
         }
     }
 
-    public StageNotifier(h stage) {
+    public StageNotifier(Stage stage) {
         super();
-        c.b(stage, "stage");
+        Intrinsics.checkParameterIsNotNull(stage, "stage");
         this.stage = stage;
     }
 }
