@@ -1,20 +1,24 @@
 package com.teldetro.game.colors.menu;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 // Uses the blog skill when its button is clicked
-public final class BlogSkillListener extends com.badlogic.gdx.g.a.c.d {
-   final com.badlogic.gdx.g.a.b.l button;
+public final class BlogSkillListener extends ClickListener {
+   final TextButton button;
    final PhoneScreen screen;
 
-   public BlogSkillListener(com.badlogic.gdx.g.a.b.l button, PhoneScreen screen) {
+   public BlogSkillListener(TextButton button, PhoneScreen screen) {
       this.button = button;
       this.screen = screen;
    }
 
    @Override
-   public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
-      // useSkill runs only while I() is false. Keep this name equal to the key refreshSkills reads
+   public void clicked(InputEvent event, float x, float y) {
+      // useSkill runs only while isDisabled() is false. Keep this name equal to the key refreshSkills reads
       // for the blog button.
-      if (!this.button.I()) {
+      if (!this.button.isDisabled()) {
          PhoneScreen.getGameWorld$p(this.screen).useSkill("ブログ");
       }
 

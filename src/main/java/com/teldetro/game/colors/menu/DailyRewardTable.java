@@ -1,55 +1,59 @@
 package com.teldetro.game.colors.menu;
 
-import com.badlogic.gdx.f_2;
-import com.badlogic.gdx.g.a.b.e;
-import com.badlogic.gdx.g.a.b.k;
-import com.badlogic.gdx.g.a.b.l;
-import com.badlogic.gdx.g.a.b.q;
-import com.badlogic.gdx.g.a.c.d;
-import com.badlogic.gdx.g.a.f;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.m;
-import com.badlogic.gdx.utils.v;
-import com.teldetro.game.colors.app.core.base.main.Assets;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
+import ktx.collections.MapsKt;
 
 import java.util.Calendar;
 
 /**
  * This panel grants at most one lottery ticket per calendar day.
  */
-public final class DailyRewardTable extends q {
-    private final com.badlogic.gdx.g.a.b.l.a_2 buttonStyle = new com.badlogic.gdx.g.a.b.l.a_2(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getFont());
-    private final l claimButton;
-    private final e prizeImage;
+public final class DailyRewardTable extends Window {
+    private final TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getFont());
+    private final TextButton claimButton;
+    private final Image prizeImage;
 
     public DailyRewardTable() {
-        super("", new q.a_2(Assets.INSTANCE.getFont(), b_2.b, Assets.INSTANCE.getPanelBackground()));
-        final com.badlogic.gdx.g.a.b.h.a_2 labelStyle = new com.badlogic.gdx.g.a.b.h.a_2(Assets.INSTANCE.getFont(), b_2.b);
-        com.badlogic.gdx.g.a.b.h label = new com.badlogic.gdx.g.a.b.h((CharSequence) "クジ獲得", labelStyle);
-        this.claimButton = new l("取得", this.buttonStyle);
-        this.prizeImage = new e(Assets.INSTANCE.getTicketImage());
-        this.claimButton.a((com.badlogic.gdx.g.a.d) (new d() {
+        super("", new Window.WindowStyle(Assets.INSTANCE.getFont(), Color.BLACK, Assets.INSTANCE.getPanelBackground()));
+        final Label.LabelStyle labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.BLACK);
+        Label label = new Label((CharSequence) "クジ獲得", labelStyle);
+        this.claimButton = new TextButton("取得", this.buttonStyle);
+        this.prizeImage = new Image(Assets.INSTANCE.getTicketImage());
+        this.claimButton.addListener((EventListener) (new ClickListener() {
             @Override
-            public void b(f event, float x, float y) {
-                DailyRewardTable.this.a(false);
+            public void clicked(InputEvent event, float x, float y) {
+                DailyRewardTable.this.setVisible(false);
             }
         }));
-        k titleTable = this.I();
-        titleTable.a(Assets.INSTANCE.getPanelBackground());
-        this.d(200.0F);
-        this.e(180.0F);
-        this.d((com.badlogic.gdx.g.a.b_2) label);
-        this.O();
-        this.d((com.badlogic.gdx.g.a.b_2) this.prizeImage).a(64.0F).b(64.0F);
-        this.d(true);
-        this.O();
-        this.d((com.badlogic.gdx.g.a.b_2) this.claimButton).g();
-        // The panel starts with a(false). grantLotteryTicket calls a(true) only when it grants a
-        // ticket, and the claim button calls a(false) again.
-        this.a(false);
+        Table titleTable = this.getTitleTable();
+        titleTable.setBackground(Assets.INSTANCE.getPanelBackground());
+        this.setWidth(200.0F);
+        this.setHeight(180.0F);
+        this.add((Actor) label);
+        this.row();
+        this.add((Actor) this.prizeImage).width(64.0F).height(64.0F);
+        this.setModal(true);
+        this.row();
+        this.add((Actor) this.claimButton).bottom();
+        // The panel starts with setVisible(false). grantLotteryTicket calls setVisible(true) only when it grants a
+        // ticket, and the claim button calls setVisible(false) again.
+        this.setVisible(false);
         // Centred on the midpoint (270, 480) of the 540x960 layout.
-        this.a(270.0F - this.k() * 0.5F, 480.0F - this.l() * 0.5F);
+        this.setPosition(270.0F - this.getWidth() * 0.5F, 480.0F - this.getHeight() * 0.5F);
     }
 
     /**
@@ -57,12 +61,12 @@ public final class DailyRewardTable extends q {
      */
     private boolean isNewDay() {
         Calendar now = Calendar.getInstance();
-        m prefs = f_2.a.a("colors");
+        Preferences prefs = Gdx.app.getPreferences("colors");
         // The defaults point to a day long past, so the first call with no saved date returns
         // true.
-        int getYear = prefs.b("getyear", 2000);
-        int getMonth = prefs.b("getmonth", 0);
-        int getDate = prefs.b("getdate", 1);
+        int getYear = prefs.getInteger("getyear", 2000);
+        int getMonth = prefs.getInteger("getmonth", 0);
+        int getDate = prefs.getInteger("getdate", 1);
         int nowYear = now.get(1);
         int nowMonth = now.get(2);
         int nowDate = now.get(5);
@@ -78,10 +82,10 @@ public final class DailyRewardTable extends q {
         // method returns false without saving.
         boolean isNewday = (int) ((nowTimeMilis - getTimeMilis) / (long) 86400000) >= 1;
         if (isNewday) {
-            prefs.a("getyear", nowcal.get(1));
-            prefs.a("getmonth", nowcal.get(2));
-            prefs.a("getdate", nowcal.get(5));
-            prefs.a();
+            prefs.putInteger("getyear", nowcal.get(1));
+            prefs.putInteger("getmonth", nowcal.get(2));
+            prefs.putInteger("getdate", nowcal.get(5));
+            prefs.flush();
         }
 
         return isNewday;
@@ -89,12 +93,12 @@ public final class DailyRewardTable extends q {
 
     public final void grantLotteryTicket() {
         if (this.isNewDay()) {
-            this.a(true);
-            v status = StatusNameTable.INSTANCE.getStatus();
+            this.setVisible(true);
+            ObjectMap status = StatusNameTable.INSTANCE.getNameTable();
             // The key must already hold an Integer. The count grows by exactly one per new day,
             // before the claim button is pressed.
-            Object ticketCount = status.a("社会退出抽選券");
-            b.d.a_2.a(status, "社会退出抽選券", Integer.valueOf(((Integer) ticketCount).intValue() + 1));
+            Object ticketCount = status.get("社会退出抽選券");
+            MapsKt.set(status, "社会退出抽選券", Integer.valueOf(((Integer) ticketCount).intValue() + 1));
         }
 
     }

@@ -1,17 +1,18 @@
 package com.teldetro.game.colors.menu;
 
-import com.badlogic.gdx.g.a.b.i;
-import com.badlogic.gdx.g.a.b.k;
-import com.badlogic.gdx.g.a.b.n;
-import com.teldetro.game.colors.animation.Assets;
-import com.teldetro.game.colors.animation.Prefs;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
+import com.teldetro.game.colors.Assets;
+import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.StageController;
+import ktx.actors.ActorsKt;
 
 /**
  * Scrollable list of item rows. The eighteen items form three groups of six, one per raised stat,
  * and each group is ordered by bonus from 0.05 up to 10.
  */
-public final class EquipPanel extends k {
+public final class EquipPanel extends Table {
 
     private final EquipItemTable cloverCharm;
     private final EquipItemTable silverCoin;
@@ -34,7 +35,7 @@ public final class EquipPanel extends k {
 
     private final String[] itemNames;
 
-    private final n contentTable;
+    private final VerticalGroup contentTable;
 
     public EquipPanel(StageController gameWorld) {
         super();
@@ -69,13 +70,13 @@ public final class EquipPanel extends k {
                 , "滋養飲料", "栄養剤"};
 
 
-        contentTable = new n();
-        a(Assets.getPanelBackground());
-        contentTable.H().I();
+        contentTable = new VerticalGroup();
+        setBackground(Assets.INSTANCE.getPanelBackground());
+        contentTable.left().fill();
         // Names are walked in catalogue order. So when a row is placed relative to the previous
         // item of its group, that item has already been handled.
         for (String str : itemNames) {
-            Integer level = (Integer) Prefs.getItemSkillSpLeaderLvMap().get(str);
+            Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(str);
             // A stored 0 hides the row, and a missing entry shows it. The null test must come
             // first, or unboxing a missing value would throw.
             if (level == null || level != 0) {
@@ -85,10 +86,10 @@ public final class EquipPanel extends k {
 
         // The pane wraps contentTable, so rows that equipItem adds later still appear inside the
         // scroll area.
-        i scrollPane = new i(contentTable);
-        d(540.0F);
-        e(210.0F);
-        d(scrollPane).j().f();
+        ScrollPane scrollPane = new ScrollPane(contentTable);
+        setWidth(540.0F);
+        setHeight(210.0F);
+        add(scrollPane).expandX().left();
     }
 
     // Shows the item's row in catalogue order if it is not shown yet, then refreshes it.
@@ -98,113 +99,113 @@ public final class EquipPanel extends k {
             case "四つ葉のクローバー":
                 // The first row of each group goes in at a fixed index. Each later row is placed
                 // relative to the previous item of the same group.
-                if (!b.a.a_2.a(contentTable, cloverCharm)) {
-                    contentTable.a(0, cloverCharm);
+                if (!ActorsKt.contains(contentTable, cloverCharm)) {
+                    contentTable.addActorAt(0, cloverCharm);
                 }
                 target = cloverCharm;
                 break;
             case "銀色のコイン":
-                if (!b.a.a_2.a(contentTable, silverCoin)) {
-                    contentTable.a(cloverCharm, silverCoin);
+                if (!ActorsKt.contains(contentTable, silverCoin)) {
+                    contentTable.addActorAfter(cloverCharm, silverCoin);
                 }
                 target = silverCoin;
                 break;
             case "パワーストーン":
-                if (!b.a.a_2.a(contentTable, powerStone)) {
-                    contentTable.a(silverCoin, powerStone);
+                if (!ActorsKt.contains(contentTable, powerStone)) {
+                    contentTable.addActorAfter(silverCoin, powerStone);
                 }
                 target = powerStone;
                 break;
             case "青い鳥の羽":
-                if (!b.a.a_2.a(contentTable, blueFeather)) {
-                    contentTable.a(powerStone, blueFeather);
+                if (!ActorsKt.contains(contentTable, blueFeather)) {
+                    contentTable.addActorAfter(powerStone, blueFeather);
                 }
                 target = blueFeather;
                 break;
             case "運命のカード":
-                if (!b.a.a_2.a(contentTable, luckyCard)) {
-                    contentTable.a(blueFeather, luckyCard);
+                if (!ActorsKt.contains(contentTable, luckyCard)) {
+                    contentTable.addActorAfter(blueFeather, luckyCard);
                 }
                 target = luckyCard;
                 break;
             case "幸せのつぼ":
-                if (!b.a.a_2.a(contentTable, happyJar)) {
-                    contentTable.a(luckyCard, happyJar);
+                if (!ActorsKt.contains(contentTable, happyJar)) {
+                    contentTable.addActorAfter(luckyCard, happyJar);
                 }
                 target = happyJar;
                 break;
             case "木の枝":
-                if (!b.a.a_2.a(contentTable, woodBranch)) {
+                if (!ActorsKt.contains(contentTable, woodBranch)) {
                     // Index 6 is used because the six 耐力 rows come before this group.
-                    contentTable.a(6, woodBranch);
+                    contentTable.addActorAt(6, woodBranch);
                 }
                 target = woodBranch;
                 break;
             case "看板の持ち手":
-                if (!b.a.a_2.a(contentTable, signHandle)) {
-                    contentTable.a(woodBranch, signHandle);
+                if (!ActorsKt.contains(contentTable, signHandle)) {
+                    contentTable.addActorAfter(woodBranch, signHandle);
                 }
                 target = signHandle;
                 break;
             case "タイヤ交換具":
-                if (!b.a.a_2.a(contentTable, switchTool)) {
-                    contentTable.a(signHandle, switchTool);
+                if (!ActorsKt.contains(contentTable, switchTool)) {
+                    contentTable.addActorAfter(signHandle, switchTool);
                 }
                 target = switchTool;
                 break;
             case "金属管":
-                if (!b.a.a_2.a(contentTable, metalPipe)) {
-                    contentTable.a(switchTool, metalPipe);
+                if (!ActorsKt.contains(contentTable, metalPipe)) {
+                    contentTable.addActorAfter(switchTool, metalPipe);
                 }
                 target = metalPipe;
                 break;
             case "スポーツ用品":
-                if (!b.a.a_2.a(contentTable, sportsGear)) {
-                    contentTable.a(metalPipe, sportsGear);
+                if (!ActorsKt.contains(contentTable, sportsGear)) {
+                    contentTable.addActorAfter(metalPipe, sportsGear);
                 }
                 target = sportsGear;
                 break;
             case "伸縮棒":
-                if (!b.a.a_2.a(contentTable, stretchStick)) {
-                    contentTable.a(sportsGear, stretchStick);
+                if (!ActorsKt.contains(contentTable, stretchStick)) {
+                    contentTable.addActorAfter(sportsGear, stretchStick);
                 }
                 target = stretchStick;
                 break;
             case "バナナ":
-                if (!b.a.a_2.a(contentTable, banana)) {
+                if (!ActorsKt.contains(contentTable, banana)) {
                     // Index 12 is used because the twelve rows of the two earlier groups come
                     // first.
-                    contentTable.a(12, banana);
+                    contentTable.addActorAt(12, banana);
                 }
                 target = banana;
                 break;
             case "カフェイン飲料":
-                if (!b.a.a_2.a(contentTable, caffeineDrink)) {
-                    contentTable.a(banana, caffeineDrink);
+                if (!ActorsKt.contains(contentTable, caffeineDrink)) {
+                    contentTable.addActorAfter(banana, caffeineDrink);
                 }
                 target = caffeineDrink;
                 break;
             case "エナジー飲料":
-                if (!b.a.a_2.a(contentTable, energyDrink)) {
-                    contentTable.a(caffeineDrink, energyDrink);
+                if (!ActorsKt.contains(contentTable, energyDrink)) {
+                    contentTable.addActorAfter(caffeineDrink, energyDrink);
                 }
                 target = energyDrink;
                 break;
             case "鉄剤":
-                if (!b.a.a_2.a(contentTable, ironSupplement)) {
-                    contentTable.a(energyDrink, ironSupplement);
+                if (!ActorsKt.contains(contentTable, ironSupplement)) {
+                    contentTable.addActorAfter(energyDrink, ironSupplement);
                 }
                 target = ironSupplement;
                 break;
             case "滋養飲料":
-                if (!b.a.a_2.a(contentTable, nutrientDrink)) {
-                    contentTable.a(ironSupplement, nutrientDrink);
+                if (!ActorsKt.contains(contentTable, nutrientDrink)) {
+                    contentTable.addActorAfter(ironSupplement, nutrientDrink);
                 }
                 target = nutrientDrink;
                 break;
             case "栄養剤":
-                if (!b.a.a_2.a(contentTable, nutrientTonic)) {
-                    contentTable.a(nutrientDrink, nutrientTonic);
+                if (!ActorsKt.contains(contentTable, nutrientTonic)) {
+                    contentTable.addActorAfter(nutrientDrink, nutrientTonic);
                 }
                 target = nutrientTonic;
                 break;

@@ -1,11 +1,11 @@
 package com.teldetro.game.colors.menu;
 
-import com.badlogic.gdx.g.a.b.h;
-import com.badlogic.gdx.graphics.b_2;
-import com.teldetro.game.colors.animation.Assets;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.Color;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.stage.ItemEquipManager;
 
-public final class ItemCountLabel extends h {
+public final class ItemCountLabel extends Label {
 
     private final String itemName;
 
@@ -20,21 +20,21 @@ public final class ItemCountLabel extends h {
     private final ItemEquipManager equipManager;
 
     public ItemCountLabel(String itemname, ItemEquipManager itemEquipManager) {
-        super((CharSequence) "", new h.a_2(Assets.getFont(), b_2.c));
+        super((CharSequence) "", new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE));
 
         itemName = itemname;
         equipManager = itemEquipManager;
-        a((CharSequence) String.valueOf(count));
+        setText((CharSequence) String.valueOf(count));
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         count = equipManager.getItemCount(itemName);
         // The text is rebuilt only when the count changes, not on every call.
         if (lastCount != count) {
             lastCount = count;
-            a((CharSequence) String.valueOf(count));
+            setText((CharSequence) String.valueOf(count));
         }
-        super.a(delta);
+        super.act(delta);
     }
 }

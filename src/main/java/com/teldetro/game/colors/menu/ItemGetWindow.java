@@ -1,6 +1,15 @@
 package com.teldetro.game.colors.menu;
 
-import com.teldetro.game.colors.animation.Assets;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.teldetro.game.colors.Assets;
 
 /**
  * アイテム取得時に表示されるウィンドウ。
@@ -9,51 +18,51 @@ import com.teldetro.game.colors.animation.Assets;
  * Window shown when an item is acquired.
  * The item icon is set by showItem.
  */
-public final class ItemGetWindow extends com.badlogic.gdx.g.a.b.q {
+public final class ItemGetWindow extends Window {
     public ItemGetWindow() {
-        super("", new com.badlogic.gdx.g.a.b.q.a_2(Assets.getMainFont(),com.badlogic.gdx.graphics.b_2.b,Assets.getWindowBackground()));
-        itemLabelStyle = new com.badlogic.gdx.g.a.b.l.a_2(Assets.getButtonUp(), Assets.getButtonDown(), null, Assets.getMainFont());
-        acquireButton = new com.badlogic.gdx.g.a.b.l("取得", itemLabelStyle);
-        itemImage = new com.badlogic.gdx.g.a.b.e();
+        super("", new Window.WindowStyle(Assets.INSTANCE.getMainFont(),Color.BLACK,Assets.INSTANCE.getWindowBackground()));
+        itemLabelStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getMainFont());
+        acquireButton = new TextButton("取得", itemLabelStyle);
+        itemImage = new Image();
 
-        com.badlogic.gdx.g.a.b.h.a_2 titleStyle = new com.badlogic.gdx.g.a.b.h.a_2(Assets.getMainFont(), com.badlogic.gdx.graphics.b_2.b);
-        com.badlogic.gdx.g.a.b.h itemLabel = new com.badlogic.gdx.g.a.b.h("アイテム獲得", titleStyle);
+        Label.LabelStyle titleStyle = new Label.LabelStyle(Assets.INSTANCE.getMainFont(), Color.BLACK);
+        Label itemLabel = new Label("アイテム獲得", titleStyle);
 
-        acquireButton.a((com.badlogic.gdx.g.a.d) new com.badlogic.gdx.g.a.c.d() {
+        acquireButton.addListener((EventListener) new ClickListener() {
 
-            // Pressing acquireButton only calls a(false) on this window; no item state is changed
+            // Pressing acquireButton only calls setVisible(false) on this window; no item state is changed
             // here.
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
-                ItemGetWindow.this.a(false);
+            public void clicked(InputEvent event, float x, float y) {
+                ItemGetWindow.this.setVisible(false);
             }
         });
-        d(200F);
-        e(180F);
-        d(itemLabel);
-        O();
-        d(itemImage).a(64.0F).b(64.0F);
-        d(true);
-        O();
-        d(acquireButton).g().d();
-        a(false);
-        // The position reads k() and l() as they are after the calls above: a k() of 200 gives x =
+        setWidth(200F);
+        setHeight(180F);
+        add(itemLabel);
+        row();
+        add(itemImage).width(64.0F).height(64.0F);
+        setModal(true);
+        row();
+        add(acquireButton).bottom().center();
+        setVisible(false);
+        // The position reads getWidth() and getHeight() as they are after the calls above: a getWidth() of 200 gives x =
         // 270 - 100 = 170.
-        a((270F - k() * 0.5F), 480F - l() * 0.5F);
+        setPosition((270F - getWidth() * 0.5F), 480F - getHeight() * 0.5F);
     }
 
-    private final com.badlogic.gdx.g.a.b.l acquireButton;
-    private final com.badlogic.gdx.g.a.b.l.a_2 itemLabelStyle;
-    private com.badlogic.gdx.g.a.b.e itemImage;
+    private final TextButton acquireButton;
+    private final TextButton.TextButtonStyle itemLabelStyle;
+    private Image itemImage;
 
     /**
-     * Looks itemname up in Assets.getItemIcons(). With no icon found, neither itemImage nor
-     * a(true) is touched, so an unknown name leaves the window as it was.
+     * Looks itemname up in Assets.INSTANCE.getItemIcons(). With no icon found, neither itemImage nor
+     * setVisible(true) is touched, so an unknown name leaves the window as it was.
      */
     public final void showItem(String itemname) {
-        com.badlogic.gdx.g.a.c.f itemicon = (com.badlogic.gdx.g.a.c.f) Assets.getItemIcons().a(itemname);
+        Drawable itemicon = (Drawable) Assets.INSTANCE.getItemIcons().get(itemname);
         if (itemicon != null) {
-            itemImage.a(itemicon);
-            a(true);
+            itemImage.setDrawable(itemicon);
+            setVisible(true);
         }
     }
 }

@@ -219,7 +219,7 @@ public final class SkillPanel extends Table implements ScreenCallback {
         // The header is added before any card. Every card added later comes after the two starting
         // ones.
         this.listGroup.addActor((Actor) this.header);
-        // faceHssf08 and faceHssm07 are the starting pair: both are marked unlocked and added
+        // faceHssf08 and faceHssm07 are the starting pair: both are set visible and added
         // unconditionally. faceHssm07 is the root of the chain. faceHssf08 is not part of the
         // chain, so its count unlocks nothing.
         this.faceHssf08.setVisible(true);

@@ -1,30 +1,32 @@
 package com.teldetro.game.colors.menu;
 
-import com.teldetro.game.colors.animation.Assets;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.stage.StageController;
 
-public final class StageLabel extends com.badlogic.gdx.g.a.b.h {
+public final class StageLabel extends Label {
 	private int stage;
 	private int lastStage;
 	private final StageController gameWorld;
 	
 	@Override
-	public void a(float delta) {
+	public void act(float delta) {
 		// ステージが変わったときだけ表示を更新する
 		this.stage = this.gameWorld.getStage();
 		// lastStage starts at 0, so the first call replaces the constructor's bare number with
 		// "STAGE n", except at stage 0.
 		if(this.lastStage != this.stage) {
 			this.lastStage = this.stage;
-			this.a((CharSequence)("STAGE " + this.stage));
+			this.setText((CharSequence)("STAGE " + this.stage));
 		}
 		
-		super.a(delta);
+		super.act(delta);
 	}
 	
 	public StageLabel(StageController gameWorld) {
-		super((CharSequence)"", new com.badlogic.gdx.g.a.b.h.a_2(Assets.Assets.getStageFont(), com.badlogic.gdx.graphics.b_2.c));
+		super((CharSequence)"", new Label.LabelStyle(Assets.INSTANCE.getStageFont(), Color.WHITE));
 		this.gameWorld = gameWorld;
-		this.a((CharSequence)String.valueOf(this.gameWorld.getStage()));
+		this.setText((CharSequence)String.valueOf(this.gameWorld.getStage()));
 	}
 }

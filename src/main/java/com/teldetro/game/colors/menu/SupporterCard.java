@@ -1,25 +1,38 @@
 package com.teldetro.game.colors.menu;
 
-import com.teldetro.game.colors.animation.Assets;
-import com.teldetro.game.colors.animation.Prefs;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.teldetro.game.colors.Assets;
+import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.chara.SpecialCharacter;
 import com.teldetro.game.colors.stage.SupporterManager;
 import java.util.Arrays;
+import ktx.scene2d.KTableWidget;
+import ktx.scene2d.Scene2DSkin;
 
 /**
  * Card for one supporter: image, name, level and the percentage bonuses applied on sortie, with a
  * button that selects it.
  */
-public final class SupporterCard extends com.badlogic.gdx.g.a.b.k {
-	private final com.badlogic.gdx.g.a.b.e cardImage;
-	private final com.badlogic.gdx.g.a.b.h nameLabel;
-	private final com.badlogic.gdx.g.a.b.l.a_2 textButtonStyle;
-	private final com.badlogic.gdx.g.a.b.h levelLabel;
-	private final com.badlogic.gdx.g.a.b.h enduranceLabel;
-	private final com.badlogic.gdx.g.a.b.h persuasionLabel;
-	private final com.badlogic.gdx.g.a.b.h speedLabel;
-	private final com.badlogic.gdx.g.a.b.l changeButton;
-	private final com.badlogic.gdx.g.a.b.h.a_2 labelStyle;
+public final class SupporterCard extends Table {
+	private final Image cardImage;
+	private final Label nameLabel;
+	private final TextButton.TextButtonStyle textButtonStyle;
+	private final Label levelLabel;
+	private final Label enduranceLabel;
+	private final Label persuasionLabel;
+	private final Label speedLabel;
+	private final TextButton changeButton;
+	private final Label.LabelStyle labelStyle;
 	private final SupporterManager supporterManager;
 	private String spName;
 	
@@ -27,27 +40,27 @@ public final class SupporterCard extends com.badlogic.gdx.g.a.b.k {
 		// Reads the supporter and its count fresh on every call, so the card reflects changes made
 		// elsewhere.
 		SpecialCharacter sp = this.supporterManager.getSupporter(this.spName);
-		Integer count = (Integer)Prefs.INSTANCE.getItemSkillSpLeaderLvMap().a(this.spName);
-		this.nameLabel.a((CharSequence)this.spName);
+		Integer count = (Integer)StatusNameTable.INSTANCE.getNameTable().get(this.spName);
+		this.nameLabel.setText((CharSequence)this.spName);
 		// Only ever set to true here. A later count of 0 leaves an earlier true in place.
 		if(count.intValue() > 0) {
-			this.a(true);
+			this.setVisible(true);
 		}
 		
-		this.levelLabel.a((CharSequence)String.valueOf(count));
+		this.levelLabel.setText((CharSequence)String.valueOf(count));
 		String format = "%.1f%%";
 		// Bonuses are fractions shown as a percent with one decimal: 0.125 shows 12.5%.
 		Object[] args = new Object[]{Float.valueOf(sp.getAtkBonus() * 100.0F)};
 		String text = String.format(format, Arrays.copyOf(args, args.length));
-		this.enduranceLabel.a((CharSequence)text);
+		this.enduranceLabel.setText((CharSequence)text);
 		format = "%.1f%%";
 		args = new Object[]{Float.valueOf(sp.getDefBonus() * 100.0F)};
 		text = String.format(format, Arrays.copyOf(args, args.length));
-		this.persuasionLabel.a((CharSequence)text);
+		this.persuasionLabel.setText((CharSequence)text);
 		format = "%.1f%%";
 		args = new Object[]{Float.valueOf(sp.getSpeedBonus() * 100.0F)};
 		text = String.format(format, Arrays.copyOf(args, args.length));
-		this.speedLabel.a((CharSequence)text);
+		this.speedLabel.setText((CharSequence)text);
 	}
 	
 	public SupporterCard(String spname, SupporterManager supporterManager, final ScreenCallback cardEventListener) {
@@ -55,58 +68,58 @@ public final class SupporterCard extends com.badlogic.gdx.g.a.b.k {
 		this.spName = spname;
 		this.supporterManager = supporterManager;
 		// Each card builds its own style, unlike the single shared style in SkillCard.
-		this.labelStyle = new com.badlogic.gdx.g.a.b.h.a_2(Assets.Assets.getDefaultFont(), com.badlogic.gdx.graphics.b_2.b);
-		com.badlogic.gdx.g.a.b.l.a_2 buttonStyle = new com.badlogic.gdx.g.a.b.l.a_2(Assets.Assets.getButtonUp(), Assets.Assets.getButtonDown(), (com.badlogic.gdx.g.a.c.f)null, Assets.Assets.getDefaultFont());
-		buttonStyle.f = Assets.Assets.getButtonDown();
+		this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getDefaultFont(), Color.BLACK);
+		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), (Drawable)null, Assets.INSTANCE.getDefaultFont());
+		buttonStyle.disabled = Assets.INSTANCE.getButtonDown();
 		this.textButtonStyle = buttonStyle;
 		// A null supporter for spName fails here, during construction. Its image path names the
 		// atlas region used for the card picture.
 		String imagePath = this.supporterManager.getSupporter(this.spName).getImagePath();
-		this.cardImage = new com.badlogic.gdx.g.a.b.e(new com.badlogic.gdx.g.a.c.l((com.badlogic.gdx.graphics.g2d.o)Assets.Assets.getAtlas().a(imagePath)));
-		this.nameLabel = new com.badlogic.gdx.g.a.b.h((CharSequence)"", this.labelStyle);
-		this.levelLabel = new com.badlogic.gdx.g.a.b.h((CharSequence)"", this.labelStyle);
-		this.enduranceLabel = new com.badlogic.gdx.g.a.b.h((CharSequence)"", this.labelStyle);
-		this.persuasionLabel = new com.badlogic.gdx.g.a.b.h((CharSequence)"", this.labelStyle);
-		this.speedLabel = new com.badlogic.gdx.g.a.b.h((CharSequence)"", this.labelStyle);
-		this.changeButton = new com.badlogic.gdx.g.a.b.l("変更", this.textButtonStyle);
+		this.cardImage = new Image(new TextureRegionDrawable((TextureRegion)Assets.INSTANCE.getAtlas().findRegion(imagePath)));
+		this.nameLabel = new Label((CharSequence)"", this.labelStyle);
+		this.levelLabel = new Label((CharSequence)"", this.labelStyle);
+		this.enduranceLabel = new Label((CharSequence)"", this.labelStyle);
+		this.persuasionLabel = new Label((CharSequence)"", this.labelStyle);
+		this.speedLabel = new Label((CharSequence)"", this.labelStyle);
+		this.changeButton = new TextButton("変更", this.textButtonStyle);
 		// This must precede refresh, which overrides it with true when the supporter's count is
 		// above 0.
-		this.a(false);
+		this.setVisible(false);
 		this.refresh();
-		this.changeButton.a(new com.badlogic.gdx.g.a.c.d() {
+		this.changeButton.addListener(new ClickListener() {
 			@Override
-			public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
-				// select runs before refresh and onOpen, so both follow the change it makes.
-				SupporterCard.this.supporterManager.select(SupporterCard.this.spName);
+			public void clicked(InputEvent event, float x, float y) {
+				// selectSupporter runs before refresh and onOpen, so both follow the change it makes.
+				SupporterCard.this.supporterManager.selectSupporter(SupporterCard.this.spName);
 				SupporterCard.this.refresh();
 				cardEventListener.onOpen();
 			}
 		});
-		this.a(new com.badlogic.gdx.g.a.c.l((com.badlogic.gdx.graphics.g2d.o)Assets.Assets.getAtlas().a("ui/bgwaku")));
-		com.badlogic.gdx.g.a.b.j imageSkin = b.e.b_2.a.a();
-		b.e.a_2 imageTable = new b.e.a_2(imageSkin);
-		imageTable.d(this.cardImage).a(2).a(10.0F, 10.0F, 10.0F, 5.0F);
-		imageTable.O();
-		imageTable.d(this.nameLabel).d();
-		com.badlogic.gdx.g.a.b.j statusSkin = b.e.b_2.a.a();
-		b.e.a_2 statusTable = new b.e.a_2(statusSkin);
-		statusTable.d(new com.badlogic.gdx.g.a.b.h((CharSequence)"レベル", this.labelStyle));
-		statusTable.d(this.levelLabel).j().h();
-		statusTable.O();
-		statusTable.d(new com.badlogic.gdx.g.a.b.h((CharSequence)"出撃時効果", this.labelStyle)).a(2);
-		statusTable.O();
-		statusTable.d(new com.badlogic.gdx.g.a.b.h((CharSequence)"耐力", this.labelStyle));
-		statusTable.d(this.enduranceLabel).i().h();
-		statusTable.O();
-		statusTable.d(new com.badlogic.gdx.g.a.b.h((CharSequence)"説伏力", this.labelStyle));
-		statusTable.d(this.persuasionLabel).i().h();
-		statusTable.O();
-		statusTable.d(new com.badlogic.gdx.g.a.b.h((CharSequence)"走力", this.labelStyle));
-		statusTable.d(this.speedLabel).i().h();
-		statusTable.O();
-		statusTable.d(this.changeButton).a(2);
-		statusTable.d(160.0F);
-		this.d(imageTable);
-		this.d(statusTable).g(10.0F);
+		this.setBackground(new TextureRegionDrawable((TextureRegion)Assets.INSTANCE.getAtlas().findRegion("ui/bgwaku")));
+		Skin imageSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
+		KTableWidget imageTable = new KTableWidget(imageSkin);
+		imageTable.add(this.cardImage).colspan(2).pad(10.0F, 10.0F, 10.0F, 5.0F);
+		imageTable.row();
+		imageTable.add(this.nameLabel).center();
+		Skin statusSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
+		KTableWidget statusTable = new KTableWidget(statusSkin);
+		statusTable.add(new Label((CharSequence)"レベル", this.labelStyle));
+		statusTable.add(this.levelLabel).expandX().right();
+		statusTable.row();
+		statusTable.add(new Label((CharSequence)"出撃時効果", this.labelStyle)).colspan(2);
+		statusTable.row();
+		statusTable.add(new Label((CharSequence)"耐力", this.labelStyle));
+		statusTable.add(this.enduranceLabel).expand().right();
+		statusTable.row();
+		statusTable.add(new Label((CharSequence)"説伏力", this.labelStyle));
+		statusTable.add(this.persuasionLabel).expand().right();
+		statusTable.row();
+		statusTable.add(new Label((CharSequence)"走力", this.labelStyle));
+		statusTable.add(this.speedLabel).expand().right();
+		statusTable.row();
+		statusTable.add(this.changeButton).colspan(2);
+		statusTable.setWidth(160.0F);
+		this.add(imageTable);
+		this.add(statusTable).padRight(10.0F);
 	}
 }

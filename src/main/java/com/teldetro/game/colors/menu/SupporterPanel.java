@@ -1,9 +1,22 @@
 package com.teldetro.game.colors.menu;
 
-import com.teldetro.game.colors.animation.Assets;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.chara.SpecialCharacter;
 import com.teldetro.game.colors.stage.SupporterManager;
+import ktx.scene2d.KTableWidget;
+import ktx.scene2d.Scene2DSkin;
 
 /**
  * サポーターの画像、レベル、出撃時効果を表示するパネル。
@@ -18,69 +31,69 @@ import com.teldetro.game.colors.stage.SupporterManager;
  *
  */
 
-public final class SupporterPanel extends com.badlogic.gdx.g.a.b.k {
+public final class SupporterPanel extends Table {
     public SupporterPanel(String spname,
                           SupporterManager supporterManager,
                           ScreenCallback cardEventListener
     ) {
         spName = spname;
         this.supporterManager = supporterManager;
-        nameLabelStyle = new com.badlogic.gdx.g.a.b.h.a_2(Assets.getMainFont(), com.badlogic.gdx.graphics.b_2.b);
-        com.badlogic.gdx.g.a.b.l.a_2 style = new com.badlogic.gdx.g.a.b.l.a_2(Assets.getButtonUp(), Assets.getButtonDown(), null, Assets.getMainFont());
-        style.f = Assets.getButtonDown();
+        nameLabelStyle = new Label.LabelStyle(Assets.INSTANCE.getMainFont(), Color.BLACK);
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getMainFont());
+        style.disabled = Assets.INSTANCE.getButtonDown();
         buttonStyle = style;
         // The portrait comes from the image name of the supporter named spname; setSupporter
         // replaces it the same way.
-        portrait = new com.badlogic.gdx.g.a.b.e((com.badlogic.gdx.g.a.c.f) new com.badlogic.gdx.g.a.c.l((com.badlogic.gdx.graphics.g2d.o) Assets
-                .getAtlas().a(this.supporterManager.getSupporter(spName).getImageName())));
-        nameLabel = new com.badlogic.gdx.g.a.b.h("", nameLabelStyle);
-        levelLabel = new com.badlogic.gdx.g.a.b.h("", nameLabelStyle);
-        enduranceLabel = new com.badlogic.gdx.g.a.b.h("", nameLabelStyle);
-        persuasionLabel = new com.badlogic.gdx.g.a.b.h("", nameLabelStyle);
-        speedLabel = new com.badlogic.gdx.g.a.b.h("", nameLabelStyle);
-        changeButton = new com.badlogic.gdx.g.a.b.l("変更", buttonStyle);
+        portrait = new Image((Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE
+                .getAtlas().findRegion(this.supporterManager.getSupporter(spName).getImagePath())));
+        nameLabel = new Label("", nameLabelStyle);
+        levelLabel = new Label("", nameLabelStyle);
+        enduranceLabel = new Label("", nameLabelStyle);
+        persuasionLabel = new Label("", nameLabelStyle);
+        speedLabel = new Label("", nameLabelStyle);
+        changeButton = new TextButton("変更", buttonStyle);
         // selectSupporter and updateStats both use spName, so spName has to be assigned above
         // before either of them runs.
         this.supporterManager.selectSupporter(spName);
         updateStats();
-        changeButton.a(new SupporterClickListener(cardEventListener));
-        a(Assets.getWindowBackground());
-        com.badlogic.gdx.g.a.b.j leftlayout = b.e.b_2.a.a();
-        b.e.a_2 leftTable = new b.e.a_2(leftlayout);
-        leftTable.d(portrait).a(2).a(10F, 10F, 10F, 5F);
-        leftTable.O();
-        leftTable.d(nameLabel).d();
-        com.badlogic.gdx.g.a.b.j rightlayout = b.e.b_2.a.a();
-        b.e.a_2 rightTable = new b.e.a_2(rightlayout);
-        rightTable.d(new com.badlogic.gdx.g.a.b.h("レベル", nameLabelStyle));
-        rightTable.d(levelLabel).j().h();
-        rightTable.O();
-        rightTable.d(new com.badlogic.gdx.g.a.b.h("出撃時効果", nameLabelStyle)).a(2);
-        rightTable.O();
-        rightTable.d(new com.badlogic.gdx.g.a.b.h("耐力", nameLabelStyle));
-        rightTable.d(enduranceLabel).i().h();
-        rightTable.O();
-        rightTable.d(new com.badlogic.gdx.g.a.b.h("説伏力", nameLabelStyle));
-        rightTable.d(persuasionLabel).i().h();
-        rightTable.O();
-        rightTable.d(new com.badlogic.gdx.g.a.b.h("走力", nameLabelStyle));
-        rightTable.d(speedLabel).i().h();
-        rightTable.O();
-        rightTable.d(changeButton).a(2);
-        rightTable.d(160F);
-        d(leftTable);
-        d(rightTable).g(10F);
+        changeButton.addListener(new SupporterClickListener(cardEventListener));
+        setBackground(Assets.INSTANCE.getWindowBackground());
+        Skin leftlayout = Scene2DSkin.INSTANCE.getDefaultSkin();
+        KTableWidget leftTable = new KTableWidget(leftlayout);
+        leftTable.add(portrait).colspan(2).pad(10F, 10F, 10F, 5F);
+        leftTable.row();
+        leftTable.add(nameLabel).center();
+        Skin rightlayout = Scene2DSkin.INSTANCE.getDefaultSkin();
+        KTableWidget rightTable = new KTableWidget(rightlayout);
+        rightTable.add(new Label("レベル", nameLabelStyle));
+        rightTable.add(levelLabel).expandX().right();
+        rightTable.row();
+        rightTable.add(new Label("出撃時効果", nameLabelStyle)).colspan(2);
+        rightTable.row();
+        rightTable.add(new Label("耐力", nameLabelStyle));
+        rightTable.add(enduranceLabel).expand().right();
+        rightTable.row();
+        rightTable.add(new Label("説伏力", nameLabelStyle));
+        rightTable.add(persuasionLabel).expand().right();
+        rightTable.row();
+        rightTable.add(new Label("走力", nameLabelStyle));
+        rightTable.add(speedLabel).expand().right();
+        rightTable.row();
+        rightTable.add(changeButton).colspan(2);
+        rightTable.setWidth(160F);
+        add(leftTable);
+        add(rightTable).padRight(10F);
     }
 
-    private final com.badlogic.gdx.g.a.b.h.a_2 nameLabelStyle;
-    private final com.badlogic.gdx.g.a.b.l.a_2 buttonStyle;
-    private com.badlogic.gdx.g.a.b.e portrait;
-    private final com.badlogic.gdx.g.a.b.h nameLabel;
-    private final com.badlogic.gdx.g.a.b.h levelLabel;
-    private final com.badlogic.gdx.g.a.b.h enduranceLabel;
-    private final com.badlogic.gdx.g.a.b.h persuasionLabel;
-    private final com.badlogic.gdx.g.a.b.h speedLabel;
-    private final com.badlogic.gdx.g.a.b.l changeButton;
+    private final Label.LabelStyle nameLabelStyle;
+    private final TextButton.TextButtonStyle buttonStyle;
+    private Image portrait;
+    private final Label nameLabel;
+    private final Label levelLabel;
+    private final Label enduranceLabel;
+    private final Label persuasionLabel;
+    private final Label speedLabel;
+    private final TextButton changeButton;
     private final SupporterManager supporterManager;
     private String spName;
 
@@ -91,48 +104,48 @@ public final class SupporterPanel extends com.badlogic.gdx.g.a.b.k {
         SpecialCharacter sp = supporterManager.getSupporter(spName);
         // The level is read by spName from the name table. With no entry, level is null and the
         // label shows the text "null".
-        Integer level = (Integer) StatusNameTable.getNameTable().a(spName);
-        nameLabel.a((CharSequence) spName);
-        levelLabel.a((CharSequence) String.valueOf(level));
+        Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(spName);
+        nameLabel.setText((CharSequence) spName);
+        levelLabel.setText((CharSequence) String.valueOf(level));
         // Bonuses are fractions shown as a percentage with one decimal: 0.125 gives "+12.5%" and
         // -0.05 gives "-5.0%". Only values above zero get a "+", so zero shows "0.0%".
         // String.format uses the default locale, so the decimal separator can differ. The
         // persuasion and speed blocks below follow the same rule.
-        if (sp.getEnduranceBonus() > 0.0F) {
+        if (sp.getAtkBonus() > 0.0F) {
             String s = String.format("+%.1f%%",
                     new Object[]{
-                            Float.valueOf(100F * sp.getEnduranceBonus())
+                            Float.valueOf(100F * sp.getAtkBonus())
                     });
-            enduranceLabel.a((CharSequence) s);
+            enduranceLabel.setText((CharSequence) s);
         } else {
             String s = String.format("%.1f%%", new Object[]{
-                    Float.valueOf(100F * sp.getEnduranceBonus())
+                    Float.valueOf(100F * sp.getAtkBonus())
             });
-            enduranceLabel.a((CharSequence) s);
+            enduranceLabel.setText((CharSequence) s);
         }
-        if (sp.getPersuasionBonus() > 0.0F) {
+        if (sp.getDefBonus() > 0.0F) {
             String s = String.format("+%.1f%%",
                     new Object[]{
-                            Float.valueOf(100F * sp.getPersuasionBonus())
+                            Float.valueOf(100F * sp.getDefBonus())
                     });
-            persuasionLabel.a((CharSequence) s);
+            persuasionLabel.setText((CharSequence) s);
         } else {
             String s = String.format("%.1f%%", new Object[]{
-                    Float.valueOf(100F * sp.getPersuasionBonus())
+                    Float.valueOf(100F * sp.getDefBonus())
             });
-            persuasionLabel.a((CharSequence) s);
+            persuasionLabel.setText((CharSequence) s);
         }
         if (sp.getSpeedBonus() > 0.0F) {
             String s = String.format("+%.1f%%",
                     new Object[]{
                             Float.valueOf(100F * sp.getSpeedBonus())
                     });
-            speedLabel.a((CharSequence) s);
+            speedLabel.setText((CharSequence) s);
         } else {
             String s = String.format("%.1f%%", new Object[]{
                     Float.valueOf(100F * sp.getSpeedBonus())
             });
-            speedLabel.a((CharSequence) s);
+            speedLabel.setText((CharSequence) s);
         }
     }
 
@@ -141,7 +154,7 @@ public final class SupporterPanel extends com.badlogic.gdx.g.a.b.k {
      * updateStats read the new name.
      */
     public final void setSupporter(String targetname) {
-        portrait.a((com.badlogic.gdx.g.a.c.f) new com.badlogic.gdx.g.a.c.l((com.badlogic.gdx.graphics.g2d.o) Assets.getAtlas().a(supporterManager.getSupporter(targetname).getImageName())));
+        portrait.setDrawable((Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion(supporterManager.getSupporter(targetname).getImagePath())));
         spName = targetname;
         supporterManager.selectSupporter(spName);
         updateStats();
@@ -151,7 +164,7 @@ public final class SupporterPanel extends com.badlogic.gdx.g.a.b.k {
      * Each click calls onOpen on the callback given at construction. A null callback is accepted
      * here and fails with NullPointerException only when clicked.
      */
-    public static final class SupporterClickListener extends com.badlogic.gdx.g.a.c.d {
+    public static final class SupporterClickListener extends ClickListener {
 
         public SupporterClickListener(ScreenCallback cardEventListener) {
             this.cardEventListener =cardEventListener;
@@ -160,7 +173,7 @@ public final class SupporterPanel extends com.badlogic.gdx.g.a.b.k {
         final ScreenCallback cardEventListener;
 
         @Override
-        public void b(com.badlogic.gdx.g.a.f event, float x, float y) {
+        public void clicked(InputEvent event, float x, float y) {
             cardEventListener.onOpen();
         }
     }

@@ -1,166 +1,183 @@
 package com.teldetro.game.colors.title;
 
-import b.b.c;
-import b.b.e;
+import ktx.app.KtxGame;
+import ktx.app.KtxScreen;
+import ktx.assets.Asset;
+import ktx.assets.DelayedAsset;
 
-import com.badlogic.gdx.f_2;
-import com.badlogic.gdx.g.a.c.d;
-import com.badlogic.gdx.g.a.f;
-import com.badlogic.gdx.g.a.h;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.n;
-import com.teldetro.game.colors.app.core.base.main.Assets;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.BattleScreen;
 import com.teldetro.game.colors.opening.OpeningScreen;
 
-public final class TitleScreen implements e {
-    private final c<n> app;
-    private final com.badlogic.gdx.utils.c.a_2 viewport;
-    private final h stage;
-    private final com.badlogic.gdx.g.a.b.h.a_2 labelStyle;
-    private final com.badlogic.gdx.g.a.b.h noticeLabel;
-    private final com.badlogic.gdx.b.a_2 bgm;
+public final class TitleScreen implements KtxScreen {
+    private final KtxGame<Screen> app;
+    private final FitViewport viewport;
+    private final Stage stage;
+    private final Label.LabelStyle labelStyle;
+    private final Label noticeLabel;
+    private final Music bgm;
     private boolean introStarted;
 
-    public TitleScreen(com.badlogic.gdx.a.e assetManager, c<n> app) {
+    public TitleScreen(AssetManager assetManager, KtxGame<Screen> app) {
         this.app = app;
-        j camera = new j();
+        OrthographicCamera camera = new OrthographicCamera();
         // The camera and viewport share a fixed 540x960 world, so 270 and 480 below are its centre
         // point.
-        camera.a(false, 540.0f, 960.0f);
-        this.viewport = new com.badlogic.gdx.utils.c.a_2(540.0f, 960.0f, (com.badlogic.gdx.graphics.a_2) camera);
-        this.stage = new h((com.badlogic.gdx.utils.c.c) this.viewport);
-        this.labelStyle = new com.badlogic.gdx.g.a.b.h.a_2(Assets.INSTANCE.getFont(), b_2.c);
-        this.noticeLabel = new com.badlogic.gdx.g.a.b.h((CharSequence) "注意\nアプリを削除するとセーブデータも削除されます", this.labelStyle);
-        this.bgm = (com.badlogic.gdx.b.a_2) ((b.c.a_2) new b.c.b_2<>(assetManager,
-                new com.badlogic.gdx.a.a_2<>("oto/Two-Sides-of-the-Truth_intro.ogg", com.badlogic.gdx.b.a_2.class, (com.badlogic.gdx.a.c) null))).a();
-        this.bgm.a(true);
-        this.noticeLabel.a((com.badlogic.gdx.g.a.a_2) com.badlogic.gdx.g.a.a.a_2.a(2.0F, (com.badlogic.gdx.g.a.a_2) com.badlogic.gdx.g.a.a.a_2.b()));
+        camera.setToOrtho(false, 540.0f, 960.0f);
+        this.viewport = new FitViewport(540.0f, 960.0f, (Camera) camera);
+        this.stage = new Stage((Viewport) this.viewport);
+        this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE);
+        this.noticeLabel = new Label((CharSequence) "注意\nアプリを削除するとセーブデータも削除されます", this.labelStyle);
+        this.bgm = (Music) ((Asset) new DelayedAsset<>(assetManager,
+                new AssetDescriptor<>("oto/Two-Sides-of-the-Truth_intro.ogg", Music.class, (AssetLoaderParameters) null))).getAsset();
+        this.bgm.setLooping(true);
+        this.noticeLabel.addAction((Action) Actions.delay(2.0F, (Action) Actions.hide()));
         // Centres the notice label. For example, a label 300 wide lands at x = 270 - 150 = 120.
-        this.noticeLabel.a(270.0F - this.noticeLabel.k() * 0.5F, 480.0F - this.noticeLabel.l() * 0.5F);
-        m titleTexture = (m) ((b.c.a_2) new b.c.b_2<>(assetManager,
-                new com.badlogic.gdx.a.a_2<>("title.jpg", m.class, (com.badlogic.gdx.a.c) null))).a();
-        com.badlogic.gdx.g.a.b.e titleImage = new com.badlogic.gdx.g.a.b.e(titleTexture);
-        titleImage.a(false);
-        titleImage.a((com.badlogic.gdx.g.a.a_2) com.badlogic.gdx.g.a.a.a_2.a(2.0F, (com.badlogic.gdx.g.a.a_2) com.badlogic.gdx.g.a.a.a_2.a()));
+        this.noticeLabel.setPosition(270.0F - this.noticeLabel.getWidth() * 0.5F, 480.0F - this.noticeLabel.getHeight() * 0.5F);
+        Texture titleTexture = (Texture) ((Asset) new DelayedAsset<>(assetManager,
+                new AssetDescriptor<>("title.jpg", Texture.class, (AssetLoaderParameters) null))).getAsset();
+        Image titleImage = new Image(titleTexture);
+        titleImage.setVisible(false);
+        titleImage.addAction((Action) Actions.delay(2.0F, (Action) Actions.show()));
         // The listener keeps this screen so it can reach the music and the app through the static
         // accessors below.
-        titleImage.a((com.badlogic.gdx.g.a.d) new TitleScreen.StartClickListener(titleImage, this));
-        this.stage.b((com.badlogic.gdx.g.a.b_2) this.noticeLabel);
-        this.stage.b((com.badlogic.gdx.g.a.b_2) titleImage);
+        titleImage.addListener((EventListener) new TitleScreen.StartClickListener(titleImage, this));
+        this.stage.addActor((Actor) this.noticeLabel);
+        this.stage.addActor((Actor) titleImage);
     }
 
     /**
      * StartClickListener uses this accessor to reach the music before it leaves the screen.
      */
-    public static final com.badlogic.gdx.b.a_2 getBgm(TitleScreen screen) {
+    public static final Music getBgm(TitleScreen screen) {
         return screen.bgm;
     }
 
-    public static final c getApp(TitleScreen screen) {
+    public static final KtxGame getApp(TitleScreen screen) {
         return screen.app;
     }
 
-    public final h getStage() {
+    public final Stage getStage() {
         return this.stage;
     }
 
     @Override
-    public void a_(int width, int height) {
-        e.a_2.a(this, width, height);
+    public void resize(int width, int height) {
+        KtxScreen.DefaultImpls.resize(this, width, height);
         // The stage's viewport is updated first, so the values handed to the batch on the next
         // lines reflect the new size.
-        this.stage.h().a(width, height);
-        com.badlogic.gdx.graphics.g2d.b_2 batch = this.stage.g();
-        com.badlogic.gdx.utils.c.c stageViewport = this.stage.h();
-        batch.a(stageViewport.a().f);
+        this.stage.getViewport().update(width, height);
+        Batch batch = this.stage.getBatch();
+        Viewport stageViewport = this.stage.getViewport();
+        batch.setProjectionMatrix(stageViewport.getCamera().combined);
     }
 
     @Override
-    public void a() {
-        e.a_2.a(this);
+    public void show() {
+        KtxScreen.DefaultImpls.show(this);
     }
 
     @Override
-    public void b() {
-        this.bgm.b();
-        e.a_2.b(this);
+    public void pause() {
+        this.bgm.pause();
+        KtxScreen.DefaultImpls.pause(this);
     }
 
     @Override
-    public void c() {
-        e.a_2.c(this);
-        // Music resumes only when the notice label's h() check is false, which is the same
+    public void resume() {
+        KtxScreen.DefaultImpls.resume(this);
+        // Music resumes only when the notice label's isVisible() check is false, which is the same
         // condition that starts it in the render step.
-        if (!this.noticeLabel.h()) {
-            this.bgm.a();
+        if (!this.noticeLabel.isVisible()) {
+            this.bgm.play();
         }
 
     }
 
     @Override
-    public void d() {
-        e.a_2.d(this);
+    public void hide() {
+        KtxScreen.DefaultImpls.hide(this);
     }
 
     @Override
-    public void e() {
-        this.stage.c();
-        e.a_2.e(this);
+    public void dispose() {
+        this.stage.dispose();
+        KtxScreen.DefaultImpls.dispose(this);
     }
 
     @Override
-    public void a(float delta) {
-        f_2.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // 16384 is the OpenGL colour buffer bit, so each frame starts from the black set above.
-        f_2.g.glClear(16384);
+        Gdx.gl.glClear(16384);
         // Caps the step at 0.16 s. After a 2 s stall, actions advance only 0.16 s instead of
         // jumping ahead.
         float clampedDelta = Math.min(delta, 0.16F);
         // BGM は一度だけ開始する
-        if (!this.noticeLabel.h() && !this.introStarted) {
-            this.bgm.a();
+        if (!this.noticeLabel.isVisible() && !this.introStarted) {
+            this.bgm.play();
             this.introStarted = true;
         }
 
-        this.stage.a(clampedDelta);
-        this.stage.a();
+        this.stage.act(clampedDelta);
+        this.stage.draw();
     }
 
-    public static final class StartClickListener extends d {
-        final com.badlogic.gdx.g.a.b.e image;
+    public static final class StartClickListener extends ClickListener {
+        final Image image;
         final TitleScreen screen;
 
-        public StartClickListener(com.badlogic.gdx.g.a.b.e image, TitleScreen screen) {
+        public StartClickListener(Image image, TitleScreen screen) {
             super();
             this.image = image;
             this.screen = screen;
         }
 
         @Override
-        public void b(f event, float x, float y) {
-            // Clicks do nothing until the image's h() check passes.
-            if (this.image.h()) {
-                com.badlogic.gdx.utils.v status = StatusNameTable.INSTANCE.getStatus();
-                Integer shokai = (Integer) status.a("shokai");
-                c game;
+        public void clicked(InputEvent event, float x, float y) {
+            // Clicks do nothing until the image's isVisible() check passes.
+            if (this.image.isVisible()) {
+                ObjectMap status = StatusNameTable.INSTANCE.getNameTable();
+                Integer shokai = (Integer) status.get("shokai");
+                KtxGame game;
                 Class nextScreen;
                 // shokai が 0 ならオープニング画面、それ以外はバトル画面へ遷移する
                 if (shokai != null && shokai.intValue() == 0) {
-                    // Both branches call d() on the music before switching screens.
-                    TitleScreen.getBgm(this.screen).d();
+                    // Both branches call stop() on the music before switching screens.
+                    TitleScreen.getBgm(this.screen).stop();
                     game = TitleScreen.getApp(this.screen);
                     nextScreen = OpeningScreen.class;
                 } else {
-                    TitleScreen.getBgm(this.screen).d();
+                    TitleScreen.getBgm(this.screen).stop();
                     game = TitleScreen.getApp(this.screen);
                     nextScreen = BattleScreen.class;
                 }
 
-                game.a(nextScreen);
+                game.setScreen(nextScreen);
             }
 
         }
