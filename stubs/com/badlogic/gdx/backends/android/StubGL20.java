@@ -27,7 +27,7 @@ final class StubGL20 implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         String name = method.getName();
         Class<?> type = method.getReturnType();
-        if (name.startsWith("glGen") && args.length == 2) {
+        if (name.startsWith("glGen") && args != null && args.length == 2) {
             IntBuffer ids = (IntBuffer) args[1];
             for (int i = 0; i < (Integer) args[0]; i++) {
                 ids.put(ids.position() + i, ++lastId);
