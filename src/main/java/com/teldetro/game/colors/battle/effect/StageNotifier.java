@@ -24,6 +24,7 @@ public final class StageNotifier {
             faceMessageBox.addAction(sequence);
             // The box is placed at (0, 700) before it is added to the stage.
             faceMessageBox.setPosition(0.0F, 700.0F);
+            faceMessageBox.setVisible(false);
             this.stage.addActor((Actor) faceMessageBox);
         }
     }
