@@ -207,5 +207,11 @@ public class MenuTest {
         for (Actor panel : panels) {
             assertFalse(panel.isVisible());
         }
+        h.tap("非社会人");
+        h.tap("変更");
+        Actor list = part(h, "phoneMenu");
+        assertTrue(list.isVisible());
+        h.tap("クジ");
+        assertFalse(list.isVisible());
     }
 }

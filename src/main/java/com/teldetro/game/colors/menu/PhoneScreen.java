@@ -314,6 +314,7 @@ public final class PhoneScreen implements GameScreen {
             PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(false);
             PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(false);
             PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getSidePanel$p(PhoneScreen.this).isVisible());
+            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
             PhoneScreen.getCategoryTab1$p(PhoneScreen.this).setChecked(false);
             PhoneScreen.getCategoryTab3$p(PhoneScreen.this).setChecked(false);
             PhoneScreen.getCategoryTab2$p(PhoneScreen.this).setChecked(false);
