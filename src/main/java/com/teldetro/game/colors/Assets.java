@@ -23,7 +23,7 @@ public final class Assets {
     public static final Assets INSTANCE = new Assets();
 
     private static final String ATLAS = "atlas/game.atlas";
-    private static final String FONT = "font/DejaVuSans.ttf";
+    private static final String FONT = "font/VL-PGothic-Regular.ttf";
 
     private TextureAtlas atlas;
     private BitmapFont font;
@@ -90,6 +90,8 @@ public final class Assets {
     private BitmapFont generateFont(FreeTypeFontGenerator generator, int size) {
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = size;
+        // Glyphs are made as the texts first ask for them, so the generator stays loaded while the fonts live.
+        parameter.incremental = true;
         return generator.generateFont(parameter);
     }
 

@@ -4,8 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.teldetro.game.colors.animation.CharaAnimationCache;
@@ -54,6 +56,12 @@ public class LaunchTest {
         assertNotNull(harness.screen(OpeningScreen.class));
         assertNotNull(harness.screen(MapScreen.class));
         assertTrue(harness.current() instanceof TitleScreen);
+        Label notice = (Label) Harness.stage(harness.current()).getActors().get(0);
+        BitmapFont.BitmapFontData font = notice.getStyle().font.getData();
+        for (char c : notice.getText().toString().replace("\n", "").toCharArray()) {
+            BitmapFont.Glyph glyph = font.getGlyph(c);
+            assertTrue(String.valueOf(c), glyph != null && glyph != font.missingGlyph);
+        }
     }
 
     @Test
