@@ -58,18 +58,30 @@ public class MenuTest {
 
     @Test
     public void itemsTabListsOwnedItemsWithLevelAndBonus() {
-        Harness h = Harness.battle("mstage", 2, "栄養剤", 1, "木の枝", 2);
+        Harness h = Harness.battle("mstage", 2, "栄養剤", 1, "看板の持ち手", 2);
         Actor panel = part(h, "itemPanel");
         h.tap("アイテム");
         assertTrue(panel.isVisible());
         VerticalGroup rows = Harness.field(panel, "contentTable");
         assertEquals(2, rows.getChildren().size);
-        assertSame(Harness.field(panel, "woodBranch"), rows.getChildren().first());
-        assertNotNull(h.label("木の枝"));
+        assertSame(Harness.field(panel, "signHandle"), rows.getChildren().first());
+        assertNotNull(h.label("看板の持ち手"));
         assertNotNull(h.label("LV 2"));
-        assertNotNull(h.label("+ 0.10%"));
+        assertNotNull(h.label("+ 0.20%"));
         assertNotNull(h.label("LV 1"));
         assertNotNull(h.label("+ 10.00%"));
+        // items taken from the pool later go in catalogue order among the rows shown: a group's
+        // first row, a row whose predecessor is hidden
+        for (String item : new String[]{"木の枝", "バナナ", "銀色のコイン"}) {
+            world(h).getSkillManager().getPool().addLast(item);
+            h.tap((Actor) Harness.field(phone(h), "itemBarA"));
+            h.tap("取得");
+        }
+        String[] order = {"silverCoin", "woodBranch", "signHandle", "banana", "nutrientTonic"};
+        assertEquals(order.length, rows.getChildren().size);
+        for (int i = 0; i < order.length; i++) {
+            assertSame(order[i], Harness.field(panel, order[i]), rows.getChildren().get(i));
+        }
     }
 
     @Test

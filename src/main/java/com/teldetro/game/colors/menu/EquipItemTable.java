@@ -52,6 +52,10 @@ public final class EquipItemTable extends Table {
         this.refresh();
     }
 
+    public final String getEquipName() {
+        return this.equipName;
+    }
+
     /**
      * Re-reads the level from the manager. Call it after the level changes so both labels match.
      */

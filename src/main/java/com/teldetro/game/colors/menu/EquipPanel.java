@@ -1,11 +1,13 @@
 package com.teldetro.game.colors.menu;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.StageController;
+import kotlin.collections.ArraysKt;
 import ktx.actors.ActorsKt;
 
 /**
@@ -40,8 +42,8 @@ public final class EquipPanel extends Table {
     public EquipPanel(StageController gameWorld) {
         super();
 
-        // Rows 0-5 raise 耐力, 6-11 raise 説伏力 and 12-17 raise 待機回復量. equipItem's fixed insert
-        // indexes 0, 6 and 12 depend on this grouping.
+        // Rows 0-5 raise 耐力, 6-11 raise 説伏力 and 12-17 raise 待機回復量. equipItem keeps this
+        // order among the rows shown.
         cloverCharm = new EquipItemTable("四つ葉のクローバー", "耐力上昇", 0.05F, gameWorld.getSkillManager());
         silverCoin = new EquipItemTable("銀色のコイン", "耐力上昇", 0.1F, gameWorld.getSkillManager());
         powerStone = new EquipItemTable("パワーストーン", "耐力上昇", 0.5F, gameWorld.getSkillManager());
@@ -73,8 +75,7 @@ public final class EquipPanel extends Table {
         contentTable = new VerticalGroup();
         setBackground(Assets.INSTANCE.getPanelBackground());
         contentTable.left().fill();
-        // Names are walked in catalogue order. So when a row is placed relative to the previous
-        // item of its group, that item has already been handled.
+        // Names are walked in catalogue order, so each row goes in after the rows shown before it.
         for (String str : itemNames) {
             Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(str);
             // A stored 0 hides the row, and a missing entry shows it. The null test must come
@@ -97,8 +98,8 @@ public final class EquipPanel extends Table {
         EquipItemTable target;
         switch (equipname) {
             case "四つ葉のクローバー":
-                // The first row of each group goes in at a fixed index. Each later row is placed
-                // relative to the previous item of the same group.
+                // Each row goes in after the rows shown for the names before it, so hidden rows
+                // leave the catalogue order intact.
                 if (!ActorsKt.contains(contentTable, cloverCharm)) {
                     contentTable.addActorAt(0, cloverCharm);
                 }
@@ -106,106 +107,103 @@ public final class EquipPanel extends Table {
                 break;
             case "銀色のコイン":
                 if (!ActorsKt.contains(contentTable, silverCoin)) {
-                    contentTable.addActorAfter(cloverCharm, silverCoin);
+                    contentTable.addActorAt(shownBefore(1), silverCoin);
                 }
                 target = silverCoin;
                 break;
             case "パワーストーン":
                 if (!ActorsKt.contains(contentTable, powerStone)) {
-                    contentTable.addActorAfter(silverCoin, powerStone);
+                    contentTable.addActorAt(shownBefore(2), powerStone);
                 }
                 target = powerStone;
                 break;
             case "青い鳥の羽":
                 if (!ActorsKt.contains(contentTable, blueFeather)) {
-                    contentTable.addActorAfter(powerStone, blueFeather);
+                    contentTable.addActorAt(shownBefore(3), blueFeather);
                 }
                 target = blueFeather;
                 break;
             case "運命のカード":
                 if (!ActorsKt.contains(contentTable, luckyCard)) {
-                    contentTable.addActorAfter(blueFeather, luckyCard);
+                    contentTable.addActorAt(shownBefore(4), luckyCard);
                 }
                 target = luckyCard;
                 break;
             case "幸せのつぼ":
                 if (!ActorsKt.contains(contentTable, happyJar)) {
-                    contentTable.addActorAfter(luckyCard, happyJar);
+                    contentTable.addActorAt(shownBefore(5), happyJar);
                 }
                 target = happyJar;
                 break;
             case "木の枝":
                 if (!ActorsKt.contains(contentTable, woodBranch)) {
-                    // Index 6 is used because the six 耐力 rows come before this group.
-                    contentTable.addActorAt(6, woodBranch);
+                    contentTable.addActorAt(shownBefore(6), woodBranch);
                 }
                 target = woodBranch;
                 break;
             case "看板の持ち手":
                 if (!ActorsKt.contains(contentTable, signHandle)) {
-                    contentTable.addActorAfter(woodBranch, signHandle);
+                    contentTable.addActorAt(shownBefore(7), signHandle);
                 }
                 target = signHandle;
                 break;
             case "タイヤ交換具":
                 if (!ActorsKt.contains(contentTable, switchTool)) {
-                    contentTable.addActorAfter(signHandle, switchTool);
+                    contentTable.addActorAt(shownBefore(8), switchTool);
                 }
                 target = switchTool;
                 break;
             case "金属管":
                 if (!ActorsKt.contains(contentTable, metalPipe)) {
-                    contentTable.addActorAfter(switchTool, metalPipe);
+                    contentTable.addActorAt(shownBefore(9), metalPipe);
                 }
                 target = metalPipe;
                 break;
             case "スポーツ用品":
                 if (!ActorsKt.contains(contentTable, sportsGear)) {
-                    contentTable.addActorAfter(metalPipe, sportsGear);
+                    contentTable.addActorAt(shownBefore(10), sportsGear);
                 }
                 target = sportsGear;
                 break;
             case "伸縮棒":
                 if (!ActorsKt.contains(contentTable, stretchStick)) {
-                    contentTable.addActorAfter(sportsGear, stretchStick);
+                    contentTable.addActorAt(shownBefore(11), stretchStick);
                 }
                 target = stretchStick;
                 break;
             case "バナナ":
                 if (!ActorsKt.contains(contentTable, banana)) {
-                    // Index 12 is used because the twelve rows of the two earlier groups come
-                    // first.
-                    contentTable.addActorAt(12, banana);
+                    contentTable.addActorAt(shownBefore(12), banana);
                 }
                 target = banana;
                 break;
             case "カフェイン飲料":
                 if (!ActorsKt.contains(contentTable, caffeineDrink)) {
-                    contentTable.addActorAfter(banana, caffeineDrink);
+                    contentTable.addActorAt(shownBefore(13), caffeineDrink);
                 }
                 target = caffeineDrink;
                 break;
             case "エナジー飲料":
                 if (!ActorsKt.contains(contentTable, energyDrink)) {
-                    contentTable.addActorAfter(caffeineDrink, energyDrink);
+                    contentTable.addActorAt(shownBefore(14), energyDrink);
                 }
                 target = energyDrink;
                 break;
             case "鉄剤":
                 if (!ActorsKt.contains(contentTable, ironSupplement)) {
-                    contentTable.addActorAfter(energyDrink, ironSupplement);
+                    contentTable.addActorAt(shownBefore(15), ironSupplement);
                 }
                 target = ironSupplement;
                 break;
             case "滋養飲料":
                 if (!ActorsKt.contains(contentTable, nutrientDrink)) {
-                    contentTable.addActorAfter(ironSupplement, nutrientDrink);
+                    contentTable.addActorAt(shownBefore(16), nutrientDrink);
                 }
                 target = nutrientDrink;
                 break;
             case "栄養剤":
                 if (!ActorsKt.contains(contentTable, nutrientTonic)) {
-                    contentTable.addActorAfter(nutrientDrink, nutrientTonic);
+                    contentTable.addActorAt(shownBefore(17), nutrientTonic);
                 }
                 target = nutrientTonic;
                 break;
@@ -215,5 +213,16 @@ public final class EquipPanel extends Table {
         // This runs for rows that were already shown too, so repeated calls still update an
         // existing row.
         target.refresh();
+    }
+
+    // The number of rows shown for the first count names of itemNames.
+    private int shownBefore(int count) {
+        int shown = 0;
+        for (Actor row : contentTable.getChildren()) {
+            if (ArraysKt.indexOf(itemNames, ((EquipItemTable) row).getEquipName()) < count) {
+                shown++;
+            }
+        }
+        return shown;
     }
 }
