@@ -127,6 +127,8 @@ public abstract class Chara implements Comparable {
         if(state != State.ONSTAGE) return;
         Animation<TextureRegion> sprite = this.sprite;
         TextureRegion keyFrame = sprite != null ? sprite.getKeyFrame(elapsed + randomFactor) : null;
+        // A name with no cached animation has no frame, and nothing is drawn.
+        if(keyFrame == null) return;
         // randomFactor shifts the frame time so instances don't animate in lockstep.
         batch.draw(keyFrame, position.x + knockbackOffset - 9.0F, position.y + knockbackHeight);
     }

@@ -34,30 +34,30 @@ public final class TimedChara extends Chara {
         Integer entry = (Integer) StatusNameTable.INSTANCE.getNameTable().get(this.getName());
         float bonus = 1.0F;
         // Level 0 zeroes the bonus. Levels 2 to 250 add a rate (0.2 up to 0.7) times the level;
-        // level 1 or above 250 adds nothing. Example: level 20 gives 1 + 0.3 * 20 = 7.
+        // level 1, above 250 or none at all adds nothing. Example: level 20 gives 1 + 0.3 * 20 = 7.
         if(entry == null || entry.intValue() != 0) {
-            int level = entry;
+            int level = entry != null ? entry : 0;
             float stepBonus = 0.0F;
             if(2 <= level && 9 >= level) {
                 stepBonus = 0.2F * (float)entry.intValue();
             } else {
-                int value = entry;
+                int value = level;
                 if(10 <= value && 49 >= value) {
                     stepBonus = 0.3F * (float)entry.intValue();
                 } else {
-                    value = entry;
+                    value = level;
                     if(50 <= value && 99 >= value) {
                         stepBonus = 0.4F * (float)entry.intValue();
                     } else {
-                        value = entry;
+                        value = level;
                         if(100 <= value && 149 >= value) {
                             stepBonus = 0.5F * (float)entry.intValue();
                         } else {
-                            value = entry;
+                            value = level;
                             if(150 <= value && 199 >= value) {
                                 stepBonus = 0.6F * (float)entry.intValue();
                             } else {
-                                value = entry;
+                                value = level;
                                 if(200 <= value && 250 >= value) {
                                     stepBonus = 0.7F * (float)entry.intValue();
                                 }

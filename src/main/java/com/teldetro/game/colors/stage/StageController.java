@@ -84,7 +84,7 @@ public final class StageController implements DamageListener {
         effectPool = new CounterPool();
         textEffects = new Array<ScoreCounter>();
         // startStage() advances the stage again, so start one below the saved value
-        stage = ((Number) StatusNameTable.INSTANCE.getNameTable().get("cstage")).intValue() - 1;
+        stage = stage - 1;
         this.startStage();
     }
 
