@@ -78,9 +78,10 @@ public final class DailyRewardTable extends Window {
         nowcal.set(nowYear, nowMonth, nowDate, 0, 0, 0);
         long nowTimeMilis = nowcal.getTimeInMillis();
         long getTimeMilis = getcal.getTimeInMillis();
-        // 86400000 ms is one day. If the clock is set back, the difference is negative and the
-        // method returns false without saving.
-        boolean isNewday = (int) ((nowTimeMilis - getTimeMilis) / (long) 86400000) >= 1;
+        // 86400000 ms is one day, rounded so that a day of 23 or 25 hours at a daylight saving
+        // change still counts as one. If the clock is set back, the difference is negative and
+        // the method returns false without saving.
+        boolean isNewday = Math.round((nowTimeMilis - getTimeMilis) / 86400000.0) >= 1;
         if (isNewday) {
             prefs.putInteger("getyear", nowcal.get(1));
             prefs.putInteger("getmonth", nowcal.get(2));

@@ -130,13 +130,15 @@ public final class LeaderCard extends Table {
     }
 
     /**
-     * Writes the level, exp, persuasion, run speed and next-level cost directly. The per-frame
-     * checks compare against caches that start at 0, so this write is what shows a value of 0.
+     * Writes the level, endurance, exp, persuasion, run speed and next-level cost directly. The
+     * per-frame checks compare against caches that start at 0, so this write is what shows a value
+     * of 0.
      */
     public final void refreshLabels() {
 
         Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(leader.getName());
         levelLabel.setText((CharSequence) String.valueOf(level));
+        enduranceLabel.setText((CharSequence) String.valueOf(leader.getNextAttack()));
         expLabel.setText((CharSequence) ("/ " + leader.getBaseDamage()));
         persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));
         // Run speed is shown with its sign flipped: a stored -3 displays as 3.

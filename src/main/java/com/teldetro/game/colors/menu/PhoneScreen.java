@@ -231,6 +231,7 @@ public final class PhoneScreen implements GameScreen {
             PhoneScreen.getProfilePanel$p(PhoneScreen.this).refresh();
          }
       });
+      stage.addActor((Actor) this.grayBackground);
       stage.addActor((Actor) this.statusBar);
 
       // The two counter rows share the one backgroundImage instance and differ only in icon, label

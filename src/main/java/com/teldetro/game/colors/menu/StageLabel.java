@@ -14,8 +14,8 @@ public final class StageLabel extends Label {
 	public void act(float delta) {
 		// ステージが変わったときだけ表示を更新する
 		this.stage = this.gameWorld.getStage();
-		// lastStage starts at 0, so the first call replaces the constructor's bare number with
-		// "STAGE n", except at stage 0.
+		// lastStage starts at 0, so the first call rewrites the constructor's text, except at
+		// stage 0.
 		if(this.lastStage != this.stage) {
 			this.lastStage = this.stage;
 			this.setText((CharSequence)("STAGE " + this.stage));
@@ -27,6 +27,6 @@ public final class StageLabel extends Label {
 	public StageLabel(StageController gameWorld) {
 		super((CharSequence)"", new Label.LabelStyle(Assets.INSTANCE.getStageFont(), Color.WHITE));
 		this.gameWorld = gameWorld;
-		this.setText((CharSequence)String.valueOf(this.gameWorld.getStage()));
+		this.setText((CharSequence)("STAGE " + this.gameWorld.getStage()));
 	}
 }
