@@ -348,6 +348,8 @@ public final class OpeningScreen implements KtxScreen
     {
         stage.dispose();
         batch.dispose();
+        jikaMap.dispose();
+        sankanMap.dispose();
         KtxScreen.DefaultImpls.dispose(this);
     }
 

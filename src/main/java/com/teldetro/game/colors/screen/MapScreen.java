@@ -238,6 +238,7 @@ public final class MapScreen implements KtxScreen {
     @Override
     public void dispose() {
         this.stage.dispose();
+        this.mapRenderer.dispose();
         KtxScreen.DefaultImpls.dispose(this);
     }
 

@@ -252,6 +252,8 @@ public final class MapScreen {
             loaded = new OrthogonalTiledMapRenderer(resource);
         }
 
+        // The renderer replaced here made its own batch, which nothing else releases.
+        ((OrthogonalTiledMapRenderer) this.screen).dispose();
         this.screen = loaded;
         MapRenderer target = this.screen;
         OrthographicCamera camera =
