@@ -91,7 +91,7 @@ public final class StageController implements DamageListener {
     /**
      * Sets state WIN and won = true, so the next startStage advances one stage.
      */
-    private final void onLose() {
+    private final void onWin() {
         state = StageController.State.WIN;
         overlay.setState(TransitionState.WIN);
         overlay.setFinished(false);
@@ -102,7 +102,7 @@ public final class StageController implements DamageListener {
      * Sets state LOSE and won = false, so the next startStage drops five stages. Leader timers
      * restart.
      */
-    private final void onWin() {
+    private final void onLose() {
         state = StageController.State.LOSE;
         overlay.setState(TransitionState.LOSE);
         overlay.setFinished(false);
@@ -134,10 +134,10 @@ public final class StageController implements DamageListener {
                             leader.hitBy(unit);
                         }
                         // When the leader position's x falls below zero, the leader is knocked
-                        // back and onLose runs.
+                        // back and onWin runs.
                         if (leader.getPosition().x < 0.0F) {
                             leader.setKnockback();
-                            onLose();
+                            onWin();
                         }
                         break;
                     case PREPARE:
@@ -169,10 +169,10 @@ public final class StageController implements DamageListener {
                 for (SpecialCharacter supporter : fieldManager.getSupporters()) {
                     unit.hitBy(supporter);
                 }
-                // When the sum of the unit position's x and width reaches 540, onWin runs. It runs
+                // When the sum of the unit position's x and width reaches 540, onLose runs. It runs
                 // once for every unit past that line in the same frame.
                 if (unit.getPosition().x + unit.getPosition().width >= 540.0F) {
-                    onWin();
+                    onLose();
                 }
                 unit.updateEquipped(deltaTime, stage, skillManager);
             }
