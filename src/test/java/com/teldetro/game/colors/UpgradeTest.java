@@ -72,7 +72,7 @@ public class UpgradeTest {
         Skill skill = skill(h, "ブログ");
         assertEquals(Skill.SkillState.FIRE, skill.getState());
         Array<?> effects = Harness.field(world(h), "effects");
-        assertTrue(effects.contains(Harness.field(world(h), "blog"), true));
+        assertTrue(effects.contains(Harness.field(world(h), "blogWidget"), true));
         assertEquals("29", blog.getText().toString());
 
         h.frames(12);

@@ -23,7 +23,6 @@ import com.teldetro.game.colors.chara.EquipableChara;
 import com.teldetro.game.colors.chara.SpecialCharacter;
 import com.teldetro.game.colors.chara.TimedChara;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -40,10 +39,10 @@ public final class StageController implements DamageListener {
     private boolean won;
     private State state;
     private final ScreenTransition overlay;
-    private final SpriteEffect06 clanFundWidget;
-    private final SpriteEffect01 blog;
-    private final ReversedSpriteEffect04 salon;
-    private final SpriteEffect03 messageWidget;
+    private final SpriteEffect06 cloudWidget;
+    private final SpriteEffect01 blogWidget;
+    private final ReversedSpriteEffect04 salonWidget;
+    private final SpriteEffect03 messengerWidget;
     private final EffectAnimation textSnsWidget;
     private final SpriteEffect02 imageSnsWidget;
     private final SpriteEffect07 videoSnsWidget;
@@ -58,27 +57,26 @@ public final class StageController implements DamageListener {
     private final CounterPool effectPool;
     private final Array<ScoreCounter> textEffects;
 
-    public StageController(final StageListener gameWorldEventListener) {
-        listener = gameWorldEventListener;
+    public StageController(final StageListener listener) {
+        this.listener = listener;
         won = true;
         state = State.NONE;
         overlay = new ScreenTransition();
-        clanFundWidget = new SpriteEffect06();
-        blog = new SpriteEffect01();
-        salon = new ReversedSpriteEffect04();
-        messageWidget = new SpriteEffect03();
+        cloudWidget = new SpriteEffect06();
+        blogWidget = new SpriteEffect01();
+        salonWidget = new ReversedSpriteEffect04();
+        messengerWidget = new SpriteEffect03();
         textSnsWidget = new EffectAnimation();
         imageSnsWidget = new SpriteEffect02();
         videoSnsWidget = new SpriteEffect07();
-        Integer savedStage = (Integer) StatusNameTable.INSTANCE.getNameTable().get("cstage");
+        Integer savedStage = StatusNameTable.INSTANCE.getNameTable().get("cstage");
         stage = savedStage != null ? savedStage.intValue() : 0;
         skillManager = new ItemEquipManager();
         leaderManager = new LeaderManager(this, skillManager);
         unitManager = new EnemySpawner();
         fieldManager = new SupporterManager(leaderManager, this);
-        Collection<TimedChara> leaderValues = leaderManager.getEvents().values();
         // Snapshot of the leader map's values. It is refreshed whenever leaders may have changed.
-        leaders = CollectionsKt.toList(leaderValues);
+        leaders = CollectionsKt.toList(leaderManager.getEvents().values());
         units = unitManager.getEnemies();
         effects = new Array<Effect>();
         effectPool = new CounterPool();
@@ -127,8 +125,7 @@ public final class StageController implements DamageListener {
         if (overlay.isFinished()) {
             boolean prepared = false;
             for (TimedChara leader : leaders) {
-                Chara.State leaderState = leader.getState();
-                switch (leaderState) {
+                switch (leader.getState()) {
                     case ONSTAGE:
                         for (EquipableChara unit : units) {
                             leader.hitBy(unit);
@@ -152,8 +149,7 @@ public final class StageController implements DamageListener {
             // The leader list is rebuilt after the loop rather than inside it, so the list being
             // iterated is never replaced mid-loop.
             if (prepared) {
-                Collection<TimedChara> leaderValues = leaderManager.getEvents().values();
-                leaders = CollectionsKt.toList(leaderValues);
+                leaders = CollectionsKt.toList(leaderManager.getEvents().values());
             }
 
             for (SpecialCharacter supporter : fieldManager.getSupporters()) {
@@ -216,13 +212,13 @@ public final class StageController implements DamageListener {
     }
 
     @Override
-    public void onDamage(final long damage, final float dx, final float dy, final Color colors) {
+    public void onDamage(final long damage, final float dx, final float dy, final Color color) {
         ScoreCounter counter = (ScoreCounter) effectPool.obtain();
         counter.setFinished(false);
         counter.setValue(damage);
         counter.setX(dx);
         counter.setY(dy + 10.0F);
-        counter.setColor(colors);
+        counter.setColor(color);
         textEffects.add(counter);
         listener.onEffectSpawned();
     }
@@ -294,7 +290,7 @@ public final class StageController implements DamageListener {
      * Nothing happens and the listener is not told if the skill is unusable.
      */
     public final void useSkill(final String skillname) {
-        if (!((Skill) skillManager.getSkills().get(skillname)).isUsable()) {
+        if (!skillManager.getSkills().get(skillname).isUsable()) {
             return;
         }
         skillManager.useSkill(skillname);
@@ -302,20 +298,20 @@ public final class StageController implements DamageListener {
         // Unlisted names still use the skill and notify the listener.
         switch (skillname) {
             case "クラファン":
-                clanFundWidget.reset();
-                effects.add(clanFundWidget);
+                cloudWidget.reset();
+                effects.add(cloudWidget);
                 break;
             case "ブログ":
-                blog.reset();
-                effects.add(blog);
+                blogWidget.reset();
+                effects.add(blogWidget);
                 break;
             case "サロン":
-                salon.reset();
-                effects.add(salon);
+                salonWidget.reset();
+                effects.add(salonWidget);
                 break;
             case "メッセンジャー":
-                messageWidget.reset();
-                effects.add(messageWidget);
+                messengerWidget.reset();
+                effects.add(messengerWidget);
                 break;
             case "画像SNS":
                 imageSnsWidget.reset();
@@ -371,8 +367,7 @@ public final class StageController implements DamageListener {
             leader.setKnockback();
         }
 
-        Collection<TimedChara> leaderValues = leaderManager.getEvents().values();
-        leaders = CollectionsKt.toList(leaderValues);
+        leaders = CollectionsKt.toList(leaderManager.getEvents().values());
         fieldManager.checkAndStage();
         Iterator<EquipableChara> unitIterator = units.iterator();
         while (unitIterator.hasNext()) {
