@@ -82,7 +82,7 @@ public class BattleTest {
     }
 
     private <T> T phone(String name) {
-        PhoneScreen phone = Harness.field(h.battleScreen(), "controller");
+        PhoneScreen phone = Harness.field(h.battleScreen(), "phoneScreen");
         return Harness.field(phone, name);
     }
 

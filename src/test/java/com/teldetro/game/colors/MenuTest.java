@@ -26,7 +26,7 @@ public class MenuTest {
     private static final String TICKET = "社会退出抽選券";
 
     private static PhoneScreen phone(Harness h) {
-        return Harness.field(h.battleScreen(), "controller");
+        return Harness.field(h.battleScreen(), "phoneScreen");
     }
 
     private static StageController world(Harness h) {

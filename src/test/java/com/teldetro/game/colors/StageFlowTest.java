@@ -66,7 +66,7 @@ public class StageFlowTest {
     }
 
     private static DailyRewardTable ticketWindow(Harness h) {
-        return Harness.field(h.battleScreen(), "turnManager");
+        return Harness.field(h.battleScreen(), "dailyReward");
     }
 
     /** The saved date of the last daily ticket, as launch arguments or into the preferences. */

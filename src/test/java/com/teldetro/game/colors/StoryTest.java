@@ -77,7 +77,7 @@ public class StoryTest {
     @Test
     public void storyDialogShowsLineByLineAndHoldsTheBattle() {
         Harness h = Harness.battle();
-        DialogPanel panel = Harness.field(h.battleScreen(), "state");
+        DialogPanel panel = Harness.field(h.battleScreen(), "dialogPanel");
         panel.showMap(10);
         h.frames(0.1f);
         assertNull(h.label("（仮）台詞 1-1"));
@@ -93,7 +93,7 @@ public class StoryTest {
     @Test
     public void dialogIdWithoutLinesLeavesThePanelAsItWas() {
         Harness h = Harness.battle();
-        DialogPanel panel = Harness.field(h.battleScreen(), "state");
+        DialogPanel panel = Harness.field(h.battleScreen(), "dialogPanel");
         readThrough(h, panel, 1, 2);
         panel.showMap(5);
         h.frames(0.1f);

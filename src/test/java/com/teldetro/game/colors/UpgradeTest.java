@@ -40,7 +40,7 @@ public class UpgradeTest {
     }
 
     private static PhoneScreen phone(Harness h) {
-        return Harness.field(h.battleScreen(), "controller");
+        return Harness.field(h.battleScreen(), "phoneScreen");
     }
 
     private static Skill skill(Harness h, String name) {

@@ -13,13 +13,12 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.Viewport;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.battle.effect.StageNotifier;
@@ -35,17 +34,17 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
     private final KtxGame<Screen> app;
     private final FitViewport viewport;
     private final Stage stage;
-    private final DialogPanel state;
+    private final DialogPanel dialogPanel;
     private final StageNotifier hud;
-    private final DailyRewardTable turnManager;
+    private final DailyRewardTable dailyReward;
     private final SpriteBatch sprites;
     /**
      * Number of the last stage; it also has its own music case in onStageStarted.
      */
     private final int maxStage = 113;
     private final StageController world;
-    private final com.teldetro.game.colors.stage.MapScreen spawner;
-    private final PhoneScreen controller;
+    private final com.teldetro.game.colors.stage.MapScreen mapScreen;
+    private final PhoneScreen phoneScreen;
     private final String spKey = "currentSP";
 
     public BattleScreen(AssetManager assetManager, Pausable requestHandler, KtxGame<Screen> app) {
@@ -58,15 +57,15 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
         camera.setToOrtho(false, 540f, 960f);
         viewport = new FitViewport(540f, 960f, camera);
         stage = new Stage(viewport);
-        state = new DialogPanel();
+        dialogPanel = new DialogPanel();
         hud = new StageNotifier(stage);
-        turnManager = new DailyRewardTable();
+        dailyReward = new DailyRewardTable();
         sprites = new SpriteBatch();
         world = new StageController(this);
-        spawner = new com.teldetro.game.colors.stage.MapScreen(world.getStage(), assetManager);
-        controller = new PhoneScreen(stage, world);
-        stage.addActor(turnManager);
-        stage.addActor(state);
+        mapScreen = new com.teldetro.game.colors.stage.MapScreen(world.getStage(), assetManager);
+        phoneScreen = new PhoneScreen(stage, world);
+        stage.addActor(dailyReward);
+        stage.addActor(dialogPanel);
         // These are the sound paths the listener callbacks fetch with get(); a new sound played
         // there needs a matching line here.
         assetManager.load("oto/se_maoudamashii_battle12.ogg", Sound.class);
@@ -109,8 +108,8 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
             if (bgm != null)
                 bgm.stop();
             // 未読み込みの曲はここで読み込んでから再生する
-            bgm = (Music) (new DelayedAsset<> (assetManager,
-                    new AssetDescriptor<>(musicpath, Music.class, null)))
+            bgm = new DelayedAsset<>(assetManager,
+                    new AssetDescriptor<>(musicpath, Music.class, null))
                     .getAsset();
             if (bgm != null) {
                 bgm.setLooping(true);
@@ -133,7 +132,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
     public void render(float delta) {
         // 画面クリア
         Gdx.gl.glClearColor(0,0,0,1f);
-        Gdx.gl.glClear(16384); //GL20.GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // このあたりでワールドの更新&描画。
         if (maxStage < world.getStage()) {
@@ -141,16 +140,16 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
             // updated and drawn.
             app.setScreen(MapScreen.class);
         }
-        // World logic stops while state.isVisible() is true; the stage below still acts, so the panel
+        // World logic stops while dialogPanel.isVisible() is true; the stage below still acts, so the panel
         // keeps responding.
-        if (!state.isVisible()) {
+        if (!dialogPanel.isVisible()) {
             world.update(delta);
         }
-        controller.refreshSkills(world.getSkillManager());
+        phoneScreen.refreshSkills(world.getSkillManager());
         stage.act(delta);
         // Called every frame with the current stage number.
-        spawner.loadMap(world.getStage());
-        spawner.update();
+        mapScreen.loadMap(world.getStage());
+        mapScreen.update();
         // Sprites
         sprites.begin();
             world.draw(sprites);
@@ -196,11 +195,9 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
         Preferences prefs = Gdx.app.getPreferences("colors");
 
         // ステータスを保存
-        for (ObjectMap.Entry<String, Integer> current : (ObjectMap.Entries<String, Integer>)
-                StatusNameTable.INSTANCE.getNameTable().entries().iterator()) {
-            String key = current.key;
+        for (ObjectMap.Entry<String, Integer> current : StatusNameTable.INSTANCE.getNameTable().entries().iterator()) {
             // Each value is unboxed into putInteger, so a null entry throws NullPointerException.
-            prefs.putInteger(key, current.value);
+            prefs.putInteger(current.key, current.value);
         }
 
         // 現在のSPを保存
@@ -230,9 +227,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
         // Projections are copied after the viewport updates, so both batches use the camera for
         // the new size.
         sprites.setProjectionMatrix(viewport.getCamera().combined);
-        Batch batch = stage.getBatch();
-        Viewport stageViewport = stage.getViewport();
-        batch.setProjectionMatrix(stageViewport.getCamera().combined);
+        stage.getBatch().setProjectionMatrix(stage.getViewport().getCamera().combined);
 
     }
 
@@ -280,21 +275,21 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
         requestHandler.setPaused(true);
 
         // 新規の章
-        if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= stage) {
+        if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= stage) {
             // Reached when this stage is at or above mstage, so restarting the stage equal to
             // mstage shows the map again. A missing mstage entry fails on intValue().
-            this.state.showMap(stage);
+            this.dialogPanel.showMap(stage);
             MapsKt.set(StatusNameTable.INSTANCE.getNameTable(),
                     "mstage", stage);
         }
 
         // クジ引き券
         if (!Assets.INSTANCE.getDialogs().containsKey(stage)) {
-            this.turnManager.grantLotteryTicket();
-            if (!turnManager.isVisible()) {
+            this.dailyReward.grantLotteryTicket();
+            if (!dailyReward.isVisible()) {
                 // rate が 0 のままで mstage が 35 以上なら一度だけ実行し、rate を 1 にする
-                Integer rate = (Integer) StatusNameTable.INSTANCE.getNameTable().get("rate");
-                if (rate != null && rate == 0 && 35 <= ((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue()) {
+                Integer rate = StatusNameTable.INSTANCE.getNameTable().get("rate");
+                if (rate != null && rate == 0 && 35 <= StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue()) {
                     requestHandler.reset();
                     MapsKt.set(StatusNameTable.INSTANCE.getNameTable(),
                             "rate", 1);
@@ -307,10 +302,8 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
         Preferences prefs = Gdx.app.getPreferences("colors");
 
         // Saved before the music switch, whose cases return early and would otherwise skip this.
-        for (ObjectMap.Entry<String, Integer> current : (ObjectMap.Entries<String, Integer>)
-                StatusNameTable.INSTANCE.getNameTable().entries().iterator()) {
-            String key = current.key;
-            prefs.putInteger(key, current.value);
+        for (ObjectMap.Entry<String, Integer> current : StatusNameTable.INSTANCE.getNameTable().entries().iterator()) {
+            prefs.putInteger(current.key, current.value);
         }
 
         // 現在のSPを保存
@@ -318,48 +311,47 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
         prefs.flush();
 
         // 章別の背景曲
-        switch ((Integer) stage) {
+        switch (stage) {
             // Stages 13, 33, 49, 71 and 97 play the grief theme only while mstage is not above
             // them; otherwise they fall through to the map's track. Stage 113 always plays the
             // final theme.
             case 13:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 13) {
+                if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 13) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 33:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 33) {
+                if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 33) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 49:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 49) {
+                if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 49) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 71:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 71) {
+                if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 71) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
             case 97:
-                if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 97) {
+                if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 97) {
                     playMusic("oto/Battle-Grief_loop.ogg", 0f);
                     return;
                 }
                 break;
-            case 113:
+            case maxStage:
                 // 最終ステージ
                 playMusic("oto/Final-Battle01_loop.ogg", 0f);
                 return;
         }
         // A map type with no case below leaves the current bgm playing.
-        MapType map = com.teldetro.game.colors.stage.MapScreen.Companion.mapTypeOf(stage);
-        switch (map) {
+        switch (com.teldetro.game.colors.stage.MapScreen.Companion.mapTypeOf(stage)) {
             case HOMECEN:
                 playMusic("oto/Battle-05_loop.ogg", 63f);
                 break;
