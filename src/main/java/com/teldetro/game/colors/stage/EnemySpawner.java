@@ -62,8 +62,7 @@ public final class EnemySpawner {
         this.uramitiNames = new String[]{"gen_sa_f02", "anzai", "girl1", "girl3", "liz", "naoko", "rocker", "rosian02", "sahalof", "sinoduka", "urajimil", "yamamura", "bukiya01", "punk04", "punk06", "punk08"};
         this.kojoNames = new String[]{"helmet03", "helmetgray", "sange", "seisouin01", "kenzaki", "goutou"};
         this.lastNames = new String[]{"blackman", "itoh", "soga", "punk03", "yakuza0", "buchi", "gows", "enemyman01", "yakuza1"};
-        CharaPool pool = new CharaPool();
-        this.pool = pool;
+        this.pool = new CharaPool();
         this.enemies = new Array<>();
 
         // base stats per character name; a later entry with the same name replaces an earlier one
@@ -549,128 +548,127 @@ public final class EnemySpawner {
     }
 
     /**
-     * Adds one enemy with explicit values instead of statsTable values. Only moveSpeed and
-     * attackInterval are scaled, and only by difficulty. The stage number plays no part here.
+     * Adds one enemy with explicit values instead of statsTable values. Only nextAttack and
+     * damage are scaled, and only by difficulty. The stage number plays no part here.
      */
-    private final void addEnemy(String name, float x, long moveSpeed, long attackInterval, long hp, DamageListener listener) {
-        EquipableChara ec = pool.obtain();
+    private final void addEnemy(String name, float x, long nextAttack, long damage, long moveSpeed, DamageListener listener) {
+        EquipableChara enemy = pool.obtain();
         // difficulty ("nanido") scales the first two values
         float scale = 1.0f;
         // A missing "nanido" value, difficulty 2 and any other value all keep scale at 1.0. This
         // differs from spawnRandom, which has its own branch for difficulty 2.
-        Integer difficulty = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
+        Integer difficulty = StatusNameTable.INSTANCE.getNameTable().get("nanido");
         if (difficulty != null && difficulty.intValue() == 1) {
             scale = 0.4f;
         } else if (difficulty != null && difficulty.intValue() == 3) {
             scale = 2.2f;
         }
         // The long casts truncate. For example, 164 * 2.2 = 360.8 becomes 360, and 164 * 0.4 =
-        // 65.6 becomes 65. hp passes through unscaled, and the offset is always 0.
-        ec.reinit(name, x, (long) (moveSpeed * scale), (long) (attackInterval * scale), hp, 0L, listener);
-        this.enemies.add(ec);
+        // 65.6 becomes 65. moveSpeed passes through unscaled, and attackInterval is always 0.
+        enemy.reinit(name, x, (long) (nextAttack * scale), (long) (damage * scale), moveSpeed, 0L, listener);
+        this.enemies.add(enemy);
     }
 
     /**
      * Adds one enemy whose base values come from statsTable and are multiplied by scale. In
-     * spawnRandom, count is the stage number.
+     * spawnRandom, stage is the current stage number.
      */
-    private final void addScaledEnemy(String name, int count, float scale, DamageListener listener) {
-        EquipableChara ec = pool.obtain();
-        // There is no null check on ec2. name must be a key that the constructor put into
+    private final void addScaledEnemy(String name, int stage, float scale, DamageListener listener) {
+        EquipableChara enemy = pool.obtain();
+        // There is no null check on stats. name must be a key that the constructor put into
         // statsTable.
-        EquipableChara ec2 = this.statsTable.get(name);
-        // The x position is proportional to count, so all enemies on stage 0 start at x = 0. scale
+        EquipableChara stats = this.statsTable.get(name);
+        // The x position is proportional to stage, so all enemies on stage 0 start at x = 0. scale
         // applies only to HP (nextAttack) and damage; speed and knockback are copied from the table
         // entry unchanged.
-        ec.reinit(name, count * -10.0f * MathUtils.random(), (long) (ec2.getNextAttack() * scale), (long) (ec2.getDamage() * scale), ec2.getMoveSpeed(), ec2.getAttackInterval(), listener);
-        this.enemies.add(ec);
+        enemy.reinit(name, stage * -10.0f * MathUtils.random(), (long) (stats.getNextAttack() * scale), (long) (stats.getDamage() * scale), stats.getMoveSpeed(), stats.getAttackInterval(), listener);
+        this.enemies.add(enemy);
     }
 
     /**
-     * Works out one multiplier (factor2) from difficulty and stage number, then adds count + 1
+     * Works out one multiplier from difficulty and stage number, then adds stage + 1
      * table-based enemies. After that it may add one fixed enemy for certain stages.
      */
-    private final void spawnRandom(String[] names, int count, DamageListener listener) {
-        float factor;
-        float factor2;
-        Integer difficulty = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
+    private final void spawnRandom(String[] names, int stage, DamageListener listener) {
+        float rate;
+        float multiplier;
+        Integer difficulty = StatusNameTable.INSTANCE.getNameTable().get("nanido");
         if (difficulty != null && difficulty.intValue() == 1) {
-            factor = 0.05f;
+            rate = 0.05f;
             // Difficulty 1 is linear with no bands. Stage 10 gives 10 * 0.05 = 0.5, and stages 1
             // to 9 fall below that and are raised to 0.5 by the floor further down.
-            factor2 = count * factor;
+            multiplier = stage * rate;
         } else if (difficulty != null && difficulty.intValue() == 2) {
             // The bands are half-open ranges on the stage number. Stage 0 or a negative stage
             // matches none of them and takes the else rate. For example, 0 * 0.8 = 0 is then
             // raised to 0.5 by the floor.
-            if (1 <= count && count < 14) {
-                factor = 0.1f;
-            } else if (14 <= count && count < 36) {
-                factor = 0.15f;
-            } else if (36 <= count && count < 66) {
-                factor = 0.17f;
-            } else if (66 <= count && count < 76) {
-                factor = 0.27f;
-            } else if (76 <= count && count < 95) {
-                factor = 0.34f;
-            } else if (95 <= count && count < 98) {
-                factor = 0.43f;
-            } else if (98 <= count && count < 104) {
-                factor = 0.55f;
-            } else if (104 <= count && count < 111) {
-                factor = 0.6f;
+            if (1 <= stage && stage < 14) {
+                rate = 0.1f;
+            } else if (14 <= stage && stage < 36) {
+                rate = 0.15f;
+            } else if (36 <= stage && stage < 66) {
+                rate = 0.17f;
+            } else if (66 <= stage && stage < 76) {
+                rate = 0.27f;
+            } else if (76 <= stage && stage < 95) {
+                rate = 0.34f;
+            } else if (95 <= stage && stage < 98) {
+                rate = 0.43f;
+            } else if (98 <= stage && stage < 104) {
+                rate = 0.55f;
+            } else if (104 <= stage && stage < 111) {
+                rate = 0.6f;
             } else {
-                factor = 0.8f;
+                rate = 0.8f;
             }
-            // Example: stage 40 on difficulty 2 falls in the 36 to 65 band, so factor2 = 40 * 0.17
+            // Example: stage 40 on difficulty 2 falls in the 36 to 65 band, so multiplier = 40 * 0.17
             // = 6.8. Stage 111 and above use 0.8, giving at least 88.8.
-            factor2 = count * factor;
+            multiplier = stage * rate;
         } else if (difficulty != null && difficulty.intValue() == 3) {
             // Difficulty 3 uses the same band edges as difficulty 2 with larger rates. For
             // example, stage 120 gives 120 * 2.0 = 240.
-            if (1 <= count && count < 14) {
-                factor = 0.18f;
-            } else if (14 <= count && count < 36) {
-                factor = 0.2f;
-            } else if (36 <= count && count < 66) {
-                factor = 0.28f;
-            } else if (66 <= count && count < 76) {
-                factor = 0.45f;
-            } else if (76 <= count && count < 95) {
-                factor = 0.7f;
-            } else if (95 <= count && count < 98) {
-                factor = 0.88f;
-            } else if (98 <= count && count < 104) {
-                factor = 1.1f;
-            } else if (104 <= count && count < 111) {
-                factor = 1.5f;
+            if (1 <= stage && stage < 14) {
+                rate = 0.18f;
+            } else if (14 <= stage && stage < 36) {
+                rate = 0.2f;
+            } else if (36 <= stage && stage < 66) {
+                rate = 0.28f;
+            } else if (66 <= stage && stage < 76) {
+                rate = 0.45f;
+            } else if (76 <= stage && stage < 95) {
+                rate = 0.7f;
+            } else if (95 <= stage && stage < 98) {
+                rate = 0.88f;
+            } else if (98 <= stage && stage < 104) {
+                rate = 1.1f;
+            } else if (104 <= stage && stage < 111) {
+                rate = 1.5f;
             } else {
-                factor = 2.0f;
+                rate = 2.0f;
             }
-            factor2 = count * factor;
+            multiplier = stage * rate;
         } else {
             // A missing "nanido" value or any other difficulty uses the table values as they are.
             // The 0.5 floor below never changes this 1.0.
-            factor2 = 1.0f;
+            multiplier = 1.0f;
         }
         // The floor guarantees that HP and damage are never scaled below half their
         // table values. It matters for difficulty 1 below stage 10 and for stage numbers of 0 or
         // less.
-        if (factor2 < 0.5f) {
-            factor2 = 0.5f;
+        if (multiplier < 0.5f) {
+            multiplier = 0.5f;
         }
-        // count + 1 random enemies, none on stage 113
-        if (count != 113) {
+        // stage + 1 random enemies, none on stage 113
+        if (stage != 113) {
             int i = 0;
-            // A negative count skips the loop entirely, so no random enemies are added. Stage 0
+            // A negative stage skips the loop entirely, so no random enemies are added. Stage 0
             // still adds exactly one.
-            if (i <= count) {
+            if (i <= stage) {
                 while (true) {
                     // Each pick is independent, so the same name can be chosen more than once on
                     // one stage.
-                    String randomName = names[MathUtils.random(names.length - 1)];
-                    addScaledEnemy(randomName, count, factor2, listener);
-                    if (i == count) {
+                    addScaledEnemy(names[MathUtils.random(names.length - 1)], stage, multiplier, listener);
+                    if (i == stage) {
                         break;
                     } else {
                         i++;
@@ -679,100 +677,98 @@ public final class EnemySpawner {
             }
         }
         // one fixed extra enemy on some stages, as long as "mstage" is not past that stage
-        if (count != 13) {
-            if (count != 33) {
-                if (count != 49) {
-                    if (count != 71) {
-                        if (count != 97) {
+        if (stage != 13) {
+            if (stage != 33) {
+                if (stage != 49) {
+                    if (stage != 71) {
+                        if (stage != 97) {
                             // Unlike the other fixed enemies, this one starts at x = 200 rather
                             // than 0.
-                            if (count == 113 && ((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 113) {
+                            if (stage == 113 && StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 113) {
                                 addEnemy("gen_ma_m05", 200.0f, 260000L, 1260L, 9L, listener);
                                 return;
                             }
                             return;
-                        } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 97) {
+                        } else if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 97) {
                             addEnemy("copkakugari", 0.0f, 68000L, 260L, 11L, listener);
                             return;
                         } else {
                             return;
                         }
-                    } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 71) {
+                    } else if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 71) {
                         addEnemy("copgrass", 0.0f, 18000L, 164L, 11L, listener);
                         return;
                     } else {
                         return;
                     }
-                } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 49) {
+                } else if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 49) {
                     addEnemy("cop02m", 0.0f, 7500L, 90L, 11L, listener);
                     return;
                 } else {
                     return;
                 }
-            } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 33) {
+            } else if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 33) {
                 addEnemy("SUIT_M11", 0.0f, 2700L, 66L, 11L, listener);
                 return;
             } else {
                 return;
             }
-        } else if (((Number) StatusNameTable.INSTANCE.getNameTable().get("mstage")).intValue() <= 13) {
+        } else if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= 13) {
             addEnemy("copf1", 0.0f, 600L, 30L, 15L, listener);
         }
     }
 
     /**
      * Chooses the name list from the map type of the stage and spawns into this.enemies. The stage
-     * number is also passed as count, so it drives the enemy count, the multiplier and the x
-     * positions.
+     * number also drives the enemy count, the multiplier and the x positions.
      */
-    public final void populate(int stage, Array<EquipableChara> enemys, DamageListener charaEvent) {
-        MapType type = MapScreen.Companion.mapTypeOf(stage);
-        switch(type) {
+    public final void populate(int stage, Array<EquipableChara> units, DamageListener listener) {
+        switch(MapScreen.Companion.mapTypeOf(stage)) {
             case SANKAN:
-                spawnRandom(this.sankanNames, stage, charaEvent);
+                spawnRandom(this.sankanNames, stage, listener);
                 break;
             case GAKKO:
-                spawnRandom(this.gakkoNames, stage, charaEvent);
+                spawnRandom(this.gakkoNames, stage, listener);
                 break;
             case JUTAKU:
-                spawnRandom(this.jutakuNames, stage, charaEvent);
+                spawnRandom(this.jutakuNames, stage, listener);
                 break;
             case KOKUDO:
-                spawnRandom(this.kokudoNames, stage, charaEvent);
+                spawnRandom(this.kokudoNames, stage, listener);
                 break;
             case STATION:
-                spawnRandom(this.stationNames, stage, charaEvent);
+                spawnRandom(this.stationNames, stage, listener);
                 break;
             case MARKET:
                 // MARKET, FOODCORT and HOMECEN pass stationNames together with one extra list.
                 // Every name in both lists therefore needs a statsTable entry.
-                spawnRandom(ArraysKt.plus(this.stationNames, this.teinNames), stage, charaEvent);
+                spawnRandom(ArraysKt.plus(this.stationNames, this.teinNames), stage, listener);
                 break;
             case FOODCORT:
-                spawnRandom(ArraysKt.plus(this.stationNames, this.foodcourtNames), stage, charaEvent);
+                spawnRandom(ArraysKt.plus(this.stationNames, this.foodcourtNames), stage, listener);
                 break;
             case HOMECEN:
-                spawnRandom(ArraysKt.plus(this.stationNames, this.homecenNames), stage, charaEvent);
+                spawnRandom(ArraysKt.plus(this.stationNames, this.homecenNames), stage, listener);
                 break;
             case FUSA1:
-                spawnRandom(this.fusa1Names, stage, charaEvent);
+                spawnRandom(this.fusa1Names, stage, listener);
                 break;
             case FUSA2:
-                spawnRandom(this.fusa2Names, stage, charaEvent);
+                spawnRandom(this.fusa2Names, stage, listener);
                 break;
             case URAMITI:
-                spawnRandom(this.uramitiNames, stage, charaEvent);
+                spawnRandom(this.uramitiNames, stage, listener);
                 break;
             case KOJO:
-                spawnRandom(this.kojoNames, stage, charaEvent);
+                spawnRandom(this.kojoNames, stage, listener);
                 break;
             case LAST:
-                spawnRandom(this.lastNames, stage, charaEvent);
+                spawnRandom(this.lastNames, stage, listener);
                 break;
             // Map types without a case spawn nothing. The call after the switch still runs.
             default:
                 break;
         }
-        enemys.sort();
+        units.sort();
     }
 }
