@@ -1,8 +1,6 @@
 package com.teldetro.game.colors.stage;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -33,9 +31,9 @@ public final class DialogPanel extends Window {
         );
 
         this.scrollPane = new ScrollPane(
-                (Actor) this.lineList);
+                this.lineList);
         this.nextButton = new Label(
-                (CharSequence) "次へ",
+                "次へ",
                 new Label.LabelStyle(Assets.INSTANCE.getButtonFont(), Color.FOREST)
         );
 
@@ -49,23 +47,21 @@ public final class DialogPanel extends Window {
         // every line is out.
         this.setVisible(false);
 
-        this.add((Actor) this.scrollPane).expand();
+        this.add(this.scrollPane).expand();
         this.row();
-        this.add((Actor) this.nextButton).center().bottom();
-        Actor button = (Actor) this.nextButton;
-        ClickListener listener;
-        ClickListener listenerAlias = (ClickListener) (listener = (ClickListener) (new ClickListener() {
+        this.add(this.nextButton).center().bottom();
+        this.nextButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Intrinsics.checkParameterIsNotNull(event, "event");
                 // mapId and lineIndex are read at press time. With 3 lines, showMap adds line 0,
                 // two presses add lines 1 and 2, and the third press calls setVisible(false).
                 if (Assets.INSTANCE.getDialogs().containsKey(mapId)) {
-                    if (((Object[]) Assets.INSTANCE.getDialogs().get(mapId)).length <= lineIndex) {
+                    if (Assets.INSTANCE.getDialogs().get(mapId).length <= lineIndex) {
                         DialogPanel.this.setVisible(false);
                     } else {
-                        Pair entry = ((Pair[]) Assets.INSTANCE.getDialogs().get(mapId))[lineIndex];
-                        lineList.addActor((Actor) (new FaceMessageBox((String) entry.getFirst(), (String) entry.getSecond())));
+                        Pair<String, String> entry = Assets.INSTANCE.getDialogs().get(mapId)[lineIndex];
+                        lineList.addActor(new FaceMessageBox(entry.getFirst(), entry.getSecond()));
                         scrollPane.layout();
                         scrollPane.scrollTo(0.0F, 0.0F, 270.0F, scrollPane.getMaxY());
                         lineIndex++;
@@ -73,9 +69,7 @@ public final class DialogPanel extends Window {
                 }
 
             }
-        }));
-        button.addListener((EventListener) listener);
-        ClickListener addedListener = (ClickListener) listenerAlias;
+        });
 
     }
 
@@ -89,8 +83,8 @@ public final class DialogPanel extends Window {
             this.lineList.clear();
             // Index 0 is read without a length check, so every stored dialog array needs at least
             // one entry.
-            Pair entry = ((Pair[]) Assets.INSTANCE.getDialogs().get(this.mapId))[this.lineIndex];
-            this.lineList.addActor((Actor) (new FaceMessageBox((String) entry.getFirst(), (String) entry.getSecond())));
+            Pair<String, String> entry = Assets.INSTANCE.getDialogs().get(this.mapId)[this.lineIndex];
+            this.lineList.addActor(new FaceMessageBox(entry.getFirst(), entry.getSecond()));
 
             this.lineIndex++;
 
