@@ -18,103 +18,103 @@ import java.util.HashMap;
  */
 public final class LeaderManager {
     private final ItemEquipManager itemEquipManager;
-    private int bonusCounter;
-    private final HashMap<String, TimedChara> events;
+    private int firstLevelCost;
+    private final HashMap<String, TimedChara> leaders;
 
     /**
-     * Id 1 returns bonusCounter. Each band adds a larger linear term: 5 gives 25 + 7 = 32, 10
-     * gives 100 + 500 = 600, and 250 gives 62,500 + 1,250,000 = 1,312,500. Ids outside 1 to 250
+     * Level 1 returns firstLevelCost. Each band adds a larger linear term: 5 gives 25 + 7 = 32, 10
+     * gives 100 + 500 = 600, and 250 gives 62,500 + 1,250,000 = 1,312,500. Levels outside 1 to 250
      * cost 90,000,000.
      */
-    public final int getLevelCost(int nameId) {
-        int lv;
-        if (nameId == 1) {
-            lv = bonusCounter;
-        } else if (2 > nameId || 9 < nameId) {
-            if (10 > nameId || 49 < nameId) {
-                if (50 > nameId || 99 < nameId) {
-                    if (100 > nameId || 149 < nameId) {
-                        if (150 > nameId || 199 < nameId) {
-                            if (200 > nameId || 250 < nameId) {
-                                lv = 90000000;
+    public final int getLevelCost(int level) {
+        int cost;
+        if (level == 1) {
+            cost = firstLevelCost;
+        } else if (2 > level || 9 < level) {
+            if (10 > level || 49 < level) {
+                if (50 > level || 99 < level) {
+                    if (100 > level || 149 < level) {
+                        if (150 > level || 199 < level) {
+                            if (200 > level || 250 < level) {
+                                cost = 90000000;
                             } else {
-                                lv = nameId * nameId + nameId * 5000;
+                                cost = level * level + level * 5000;
                             }
                         } else {
-                            lv = nameId * nameId + nameId * 1000;
+                            cost = level * level + level * 1000;
                         }
                     } else {
-                        lv = nameId * nameId + nameId * 500;
+                        cost = level * level + level * 500;
                     }
                 } else {
-                    lv = nameId * nameId + nameId * 100;
+                    cost = level * level + level * 100;
                 }
             } else {
-                lv = nameId * nameId + nameId * 50;
+                cost = level * level + level * 50;
             }
         } else {
-            lv = nameId * nameId + 7;
+            cost = level * level + 7;
         }
-        return lv;
+        return cost;
     }
 
-    public LeaderManager(DamageListener lseries, ItemEquipManager itemEquipManager) {
-        Intrinsics.checkParameterIsNotNull(lseries, "event");
+    public LeaderManager(DamageListener event, ItemEquipManager itemEquipManager) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
         Intrinsics.checkParameterIsNotNull(itemEquipManager, "itemEquipManager");
         this.itemEquipManager = itemEquipManager;
         // リーダー名とキャラの組
         Pair[] templates = new Pair[]{
-                new Pair("ナオ", new TimedChara("ナオ", 540, 5, 5, -58, 2, lseries)),
-                new Pair("ユカ", new TimedChara("ユカ", 540, 9, 4, -61, 2, lseries)),
-                new Pair("ヒナ", new TimedChara("ヒナ", 540, 4, 8, -59, 2, lseries)),
-                new Pair("アイ", new TimedChara("アイ", 540, 6, 6, -63, 2, lseries)),
-                new Pair("エリ", new TimedChara("エリ", 540, 4, 7, -68, 2, lseries)),
-                new Pair("シホ", new TimedChara("シホ", 540, 5, 7, -57, 2, lseries)),
-                new Pair("ルイ", new TimedChara("ルイ", 540, 5, 7, -66, 2, lseries)),
-                new Pair("マナ", new TimedChara("マナ", 540, 6, 6, -67, 2, lseries)),
-                new Pair("レン", new TimedChara("レン", 540, 6, 5, -62, 2, lseries)),
-                new Pair("タカ", new TimedChara("タカ", 540, 8, 3, -64, 2, lseries)),
-                new Pair("キヨ", new TimedChara("キヨ", 540, 6, 5, -65, 2, lseries)),
-                new Pair("ダイ", new TimedChara("ダイ", 540, 11, 1, -53, 3, lseries)),
-                new Pair("ゲン", new TimedChara("ゲン", 540, 5, 6, -61, 2, lseries)),
-                new Pair("ヒロ", new TimedChara("ヒロ", 540, 10, 2, -54, 2, lseries)),
-                new Pair("カイ", new TimedChara("カイ", 540, 6, 5, -60, 2, lseries)),
-                new Pair("ジョー", new TimedChara("ジョー", 540, 3, 9, -55, 2, lseries))
+                new Pair("ナオ", new TimedChara("ナオ", 540, 5, 5, -58, 2, event)),
+                new Pair("ユカ", new TimedChara("ユカ", 540, 9, 4, -61, 2, event)),
+                new Pair("ヒナ", new TimedChara("ヒナ", 540, 4, 8, -59, 2, event)),
+                new Pair("アイ", new TimedChara("アイ", 540, 6, 6, -63, 2, event)),
+                new Pair("エリ", new TimedChara("エリ", 540, 4, 7, -68, 2, event)),
+                new Pair("シホ", new TimedChara("シホ", 540, 5, 7, -57, 2, event)),
+                new Pair("ルイ", new TimedChara("ルイ", 540, 5, 7, -66, 2, event)),
+                new Pair("マナ", new TimedChara("マナ", 540, 6, 6, -67, 2, event)),
+                new Pair("レン", new TimedChara("レン", 540, 6, 5, -62, 2, event)),
+                new Pair("タカ", new TimedChara("タカ", 540, 8, 3, -64, 2, event)),
+                new Pair("キヨ", new TimedChara("キヨ", 540, 6, 5, -65, 2, event)),
+                new Pair("ダイ", new TimedChara("ダイ", 540, 11, 1, -53, 3, event)),
+                new Pair("ゲン", new TimedChara("ゲン", 540, 5, 6, -61, 2, event)),
+                new Pair("ヒロ", new TimedChara("ヒロ", 540, 10, 2, -54, 2, event)),
+                new Pair("カイ", new TimedChara("カイ", 540, 6, 5, -60, 2, event)),
+                new Pair("ジョー", new TimedChara("ジョー", 540, 3, 9, -55, 2, event))
         };
-        events = kotlin.collections.MapsKt.hashMapOf(templates);
+        leaders = kotlin.collections.MapsKt.hashMapOf(templates);
 
         // This value holds until the first triggerEvent recounts from the name table.
-        bonusCounter = 100;
+        firstLevelCost = 100;
     }
 
     public final HashMap<String, TimedChara> getEvents() {
-        return events;
+        return leaders;
     }
 
     public final void tickEvents(float step) {
         // Every leader receives the same step.
-        for (TimedChara lseries : events.values()) {
-            lseries.addTime(step);
+        for (TimedChara leader : leaders.values()) {
+            leader.addTime(step);
         }
     }
 
     public final void triggerEvent(String lname) {
         Intrinsics.checkParameterIsNotNull(lname, "lname");
-        TimedChara targetChargeSp = events.get(lname);
-        // An unknown name skips the level increase, but bonusCounter is still recounted below.
-        if (targetChargeSp != null) {
-            ObjectMap<String, Integer> priorLnMap = StatusNameTable.INSTANCE.getNameTable();
+        TimedChara targetLeader = leaders.get(lname);
+        // An unknown name skips the level increase, but firstLevelCost is still recounted below.
+        if (targetLeader != null) {
+            ObjectMap<String, Integer> nameTable = StatusNameTable.INSTANCE.getNameTable();
             // The level is stored before applyLevelBonus, so the bonus sees the raised level.
-            MapsKt.set(priorLnMap, lname, ((Integer) priorLnMap.get(lname)) + 1);
-            targetChargeSp.applyLevelBonus();
+            MapsKt.set(nameTable, lname, nameTable.get(lname) + 1);
+            targetLeader.applyLevelBonus();
         }
 
         // レベルが1以上のリーダー1人につき100を加算する
-        bonusCounter = 0;
+        firstLevelCost = 0;
         // For example, three leaders above level 0 give 300.
-        for (TimedChara lseries : events.values()) {
-            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(lseries.getName())).intValue(), 0) > 0) {
-                bonusCounter += 100;
+        for (TimedChara leader : leaders.values()) {
+            if (Intrinsics.compare(StatusNameTable.INSTANCE.getNameTable().get(leader.getName()).intValue(), 0) > 0) {
+                firstLevelCost += 100;
             }
         }
     }
@@ -122,8 +122,8 @@ public final class LeaderManager {
     public final void resetEvents() {
         // Totals are recalculated before each leader's level bonus is applied again.
         StatusMultipliers.INSTANCE.recalculateTotals();
-        for (TimedChara lseries : events.values()) {
-            lseries.applyLevelBonus();
+        for (TimedChara leader : leaders.values()) {
+            leader.applyLevelBonus();
         }
     }
 
