@@ -34,11 +34,10 @@ public final class SupporterManager {
      */
     public final void selectSupporter(String spname) {
         Intrinsics.checkParameterIsNotNull(spname, "spname");
-        if (!Intrinsics.areEqual((Object) StatusNameTable.INSTANCE.getCurrentName(), (Object) spname)) {
+        if (!Intrinsics.areEqual(StatusNameTable.INSTANCE.getCurrentName(), spname)) {
             // This lookup must run before setCurrentName below, because it relies on the current
             // name still being the outgoing supporter's.
-            SpecialCharacter character = this.supporterMap.get(StatusNameTable.INSTANCE.getCurrentName());
-            character.reset();
+            this.supporterMap.get(StatusNameTable.INSTANCE.getCurrentName()).reset();
             clearSupporters();
             StatusNameTable.INSTANCE.setCurrentName(spname);
             StatusMultipliers.INSTANCE.clearBonuses();
@@ -62,10 +61,10 @@ public final class SupporterManager {
      * repeated calls do not add it to supporters twice. Both paths return false.
      */
     public final boolean checkAndStage() {
-        SpecialCharacter supportDude = this.supporterMap.get(StatusNameTable.INSTANCE.getCurrentName());
-        if (supportDude.getState() != Chara.State.ONSTAGE) {
-            supportDude.activate();
-            this.supporters.add(supportDude);
+        SpecialCharacter supporter = this.supporterMap.get(StatusNameTable.INSTANCE.getCurrentName());
+        if (supporter.getState() != Chara.State.ONSTAGE) {
+            supporter.activate();
+            this.supporters.add(supporter);
             this.leaderManager.resetEvents();
             return false;
         }
@@ -91,9 +90,9 @@ public final class SupporterManager {
      */
     public final void raiseAffinity(String spname) {
         Intrinsics.checkParameterIsNotNull(spname, "spname");
-        if (Intrinsics.compare(((Integer) StatusNameTable.INSTANCE.getNameTable().get(spname)).intValue(), 50) < 0) {
-            ObjectMap nameTable = StatusNameTable.INSTANCE.getNameTable();
-            MapsKt.set(nameTable, spname, Integer.valueOf(((Integer) nameTable.get(spname)).intValue() + 1));
+        if (Intrinsics.compare(StatusNameTable.INSTANCE.getNameTable().get(spname).intValue(), 50) < 0) {
+            ObjectMap<String, Integer> nameTable = StatusNameTable.INSTANCE.getNameTable();
+            MapsKt.set(nameTable, spname, Integer.valueOf(nameTable.get(spname).intValue() + 1));
         }
         this.supporterMap.get(spname).applyLevelBonus();
     }
@@ -106,64 +105,64 @@ public final class SupporterManager {
         // Each of the eighteen supporters shares this leader manager and damage listener. The name
         // given to spawn and the name in its pair are written separately and must match, since the
         // pair's name becomes the lookup key.
-        Pair<? extends String, ? extends SpecialCharacter>[] pairArr = new Pair[18];
+        Pair<? extends String, ? extends SpecialCharacter>[] pairs = new Pair[18];
         SpecialCharacter character = new SpecialCharacter(this.leaderManager);
         character.spawn("元劇団員", (long) 100, (long) -80, 0.2f, 0.3f, 0.0f, 1.0f, event);
-        pairArr[0] = new Pair<>("元劇団員", character);
+        pairs[0] = new Pair<>("元劇団員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元楽団員", (long) 90, (long) -95, 0.3f, 0.2f, 0.0f, 1.0f, event);
-        pairArr[1] = new Pair<>("元楽団員", character);
+        pairs[1] = new Pair<>("元楽団員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元有名人", (long) 20, (long) -130, -0.1f, -0.1f, 0.2f, 1.0f, event);
-        pairArr[2] = new Pair<>("元有名人", character);
+        pairs[2] = new Pair<>("元有名人", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元乗組員", (long) 30, (long) -100, 0.2f, 0.0f, 0.0f, 1.0f, event);
-        pairArr[3] = new Pair<>("元乗組員", character);
+        pairs[3] = new Pair<>("元乗組員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元小作農", (long) 25, (long) -98, 0.1f, 0.1f, 0.0f, 1.0f, event);
-        pairArr[4] = new Pair<>("元小作農", character);
+        pairs[4] = new Pair<>("元小作農", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元仲介員", (long) 32, (long) -108, 0.0f, 0.2f, 0.0f, 1.0f, event);
-        pairArr[5] = new Pair<>("元仲介員", character);
+        pairs[5] = new Pair<>("元仲介員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元警備員", (long) 3, (long) -130, 0.03f, 0.0f, 0.0f, 1.0f, event);
-        pairArr[6] = new Pair<>("元警備員", character);
+        pairs[6] = new Pair<>("元警備員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元会社員", (long) 2, (long) -160, 0.005f, 0.005f, 0.02f, 1.0f, event);
-        pairArr[7] = new Pair<>("元会社員", character);
+        pairs[7] = new Pair<>("元会社員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元？？？", (long) 1, (long) -150, 0.01f, 0.01f, 0.01f, 1.0f, event);
-        pairArr[8] = new Pair<>("元？？？", character);
+        pairs[8] = new Pair<>("元？？？", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元現場監督", (long) 4, (long) -125, 0.0f, 0.03f, 0.0f, 1.0f, event);
-        pairArr[9] = new Pair<>("元現場監督", character);
+        pairs[9] = new Pair<>("元現場監督", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元販売員", (long) 3, (long) -122, 0.005f, 0.015f, 0.01f, 1.0f, event);
-        pairArr[10] = new Pair<>("元販売員", character);
+        pairs[10] = new Pair<>("元販売員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元接客員", (long) 2, (long) -128, 0.02f, 0.0f, 0.01f, 1.0f, event);
-        pairArr[11] = new Pair<>("元接客員", character);
+        pairs[11] = new Pair<>("元接客員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元受付員", (long) 2, (long) -123, 0.0f, 0.015f, 0.015f, 1.0f, event);
-        pairArr[12] = new Pair<>("元受付員", character);
+        pairs[12] = new Pair<>("元受付員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元営業員", (long) 4, (long) -129, 0.015f, 0.015f, 0.0f, 1.0f, event);
-        pairArr[13] = new Pair<>("元営業員", character);
+        pairs[13] = new Pair<>("元営業員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元作業員", (long) 2, (long) -135, 0.01f, 0.015f, 0.005f, 1.0f, event);
-        pairArr[14] = new Pair<>("元作業員", character);
+        pairs[14] = new Pair<>("元作業員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元工員", (long) 2, (long) -132, 0.015f, 0.01f, 0.005f, 1.0f, event);
-        pairArr[15] = new Pair<>("元工員", character);
+        pairs[15] = new Pair<>("元工員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元事務員", (long) 3, (long) -120, 0.0f, 0.0f, 0.025f, 1.0f, event);
-        pairArr[16] = new Pair<>("元事務員", character);
+        pairs[16] = new Pair<>("元事務員", character);
         character = new SpecialCharacter(this.leaderManager);
         character.spawn("元配達員", (long) 2, (long) -140, 0.005f, 0.0f, 0.025f, 1.0f, event);
-        pairArr[17] = new Pair<>("元配達員", character);
+        pairs[17] = new Pair<>("元配達員", character);
         // Index every supporter by its name.
         ObjectMap map = new ObjectMap(51, 0.8f);
-        for (Pair<? extends String, ? extends SpecialCharacter> pair : pairArr) {
+        for (Pair<? extends String, ? extends SpecialCharacter> pair : pairs) {
             MapsKt.set(map, pair.getFirst(), pair.getSecond());
         }
         this.supporterMap = map;
