@@ -1,6 +1,5 @@
 package com.teldetro.game.colors.stage;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.teldetro.game.colors.animation.StatusNameTable;
 
@@ -10,7 +9,6 @@ import com.teldetro.game.colors.animation.StatusNameTable;
  */
 public final class Skill {
 
-    public static final Companion Companion = new Companion(null);
     private final float scale;
     private final String skillName;
     private float cooldownDuration;
@@ -29,8 +27,8 @@ public final class Skill {
         this.fireTimer = this.fireDuration;
         this.timer = this.cooldownDuration;
         // For this name, fireDuration becomes the table value times 0.06, so 5 gives 0.3.
-        if (Intrinsics.areEqual((Object) this.skillName, (Object) "画像SNS")) {
-            this.fireDuration = ((Number) StatusNameTable.INSTANCE.getNameTable().get(skillName)).floatValue() * 0.06f;
+        if (Intrinsics.areEqual(this.skillName, "画像SNS")) {
+            this.fireDuration = StatusNameTable.INSTANCE.getNameTable().get(skillName).floatValue() * 0.06f;
             this.fireTimer = this.fireDuration;
         }
         this.state = Skill.SkillState.READY;
@@ -45,8 +43,7 @@ public final class Skill {
     }
 
     public final void tick(float delta) {
-        SkillState currentState = this.state;
-        switch (currentState) {
+        switch (this.state) {
             case FIRE:
                 // timer also runs during FIRE, so cooldown counts from the moment of firing. With
                 // fire 1 and cooldown 3, 2 remain for COOLDOWN.
@@ -102,26 +99,24 @@ public final class Skill {
             this.state = Skill.SkillState.FIRE;
             this.fired = true;
             // fireTimer becomes fireDuration times the 画像SNS table value, so 2 times 3 gives 6.
-            if (Intrinsics.areEqual((Object) this.skillName, (Object) "ui/gazosns")) {
-                float mul = this.fireDuration;
-                Object level =
+            if (Intrinsics.areEqual(this.skillName, "ui/gazosns")) {
+                Integer level =
                         StatusNameTable.INSTANCE.getNameTable().get("画像SNS");
                 Intrinsics.checkExpressionValueIsNotNull(level, "Prefs.itemSkillSpLeaderLvMap[SKILL_GAZOSNS]");
-                this.fireTimer = mul * ((Number) level).floatValue();
+                this.fireTimer = this.fireDuration * level.floatValue();
             }
         }
     }
 
     public final float getPower() {
-        return ((Number) StatusNameTable.INSTANCE.getNameTable().get(this.skillName)).floatValue() * this.scale;
+        return StatusNameTable.INSTANCE.getNameTable().get(this.skillName).floatValue() * this.scale;
     }
 
     /**
      * The table value is truncated, so 0.5 counts as 0 and the skill is not usable.
      */
     public final boolean isUsable() {
-        return ((Number)
-                StatusNameTable.INSTANCE.getNameTable().get(this.skillName))
+        return StatusNameTable.INSTANCE.getNameTable().get(this.skillName)
                 .intValue() > 0 && this.state == Skill.SkillState.READY;
     }
 
@@ -137,14 +132,5 @@ public final class Skill {
         READY,
         FIRE,
         COOLDOWN
-    }
-
-    public static final class Companion {
-
-        private Companion() {}
-
-        public Companion(DefaultConstructorMarker defaultMarker) {
-            this();
-        }
     }
 }
