@@ -1,7 +1,6 @@
 package com.teldetro.game.colors.stage;
 
 import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.maps.MapRenderer;
@@ -14,7 +13,7 @@ import ktx.assets.DelayedAsset;
 import ktx.collections.MapsKt;
 
 /**
- * Holds the map file table and the screen built from the current map. Files are keyed from 1 to
+ * Holds the map file table and the renderer built from the current map. Files are keyed from 1 to
  * 113, and index 0 has no file.
  */
 public final class MapScreen {
@@ -22,14 +21,14 @@ public final class MapScreen {
     public static final Companion Companion = new Companion(null);
     private final AssetManager assets;
     private final IntMap<String> mapNames;
-    private MapRenderer screen;
+    private MapRenderer renderer;
     /**
      * Index of the map now shown. loadMap compares against it to skip rebuilding the same index.
      */
     private int mapIndex;
 
     /**
-     * mapIndex must have an entry in the table below, because the first screen is built straight
+     * mapIndex must have an entry in the table below, because the first renderer is built straight
      * from it with no range check.
      */
     public MapScreen(int mapIndex, AssetManager assetManager) {
@@ -41,7 +40,7 @@ public final class MapScreen {
         // the line's position. Several indices share one file: gakko08b at 21, 23, 25, 27, 29 and
         // 31, and kokudokousa01 at 60 and 65. They stay separate indices for mapTypeOf and for
         // loadMap's same-index check.
-        IntMap names = new IntMap<>();
+        IntMap<String> names = new IntMap<>();
 
         // Companion.mapTypeOf groups these indices by fixed numeric ranges, not by file name.
         // Renumbering an entry can therefore change its MapType.
@@ -184,40 +183,34 @@ public final class MapScreen {
 
         this.mapNames = names;
 
-        AssetManager manager = this.assets;
         String file = this.mapNames.get(mapIndex);
         if (file == null) {
             Intrinsics.throwNpe();
         }
         // Same construction as the else branch of loadMap. Keep the two in step.
-        Class<TiledMap> type = TiledMap.class;
-        AssetLoaderParameters resolver = (AssetLoaderParameters) null;
-
-        TiledMap resource =
-                (TiledMap) (new DelayedAsset(manager,
-                        new AssetDescriptor(file, type, resolver))).getAsset();
-        this.screen = new OrthogonalTiledMapRenderer(resource);
-        MapRenderer target = this.screen;
-        // Each screen gets a fresh camera built with 540 and 960. loadMap repeats the same values,
+        this.renderer = new OrthogonalTiledMapRenderer(
+                new DelayedAsset<>(this.assets,
+                        new AssetDescriptor<>(file, TiledMap.class, null)).getAsset());
+        // Each renderer gets a fresh camera built with 540 and 960. loadMap repeats the same values,
         // so change both together.
         OrthographicCamera camera =
                 new OrthographicCamera();
         camera.setToOrtho(false,
                 540.0f,
                 960.0f);
-        target.setView(camera);
+        this.renderer.setView(camera);
     }
 
     /**
-     * Always acts on whichever screen loadMap or the constructor stored last.
+     * Always acts on whichever renderer loadMap or the constructor stored last.
      */
     public final void update() {
-        this.screen.render();
+        this.renderer.render();
     }
 
     /**
      * Ignores the index already shown and index 0, which has no file. Any other index replaces the
-     * screen even when the file is the same. Going from 21 to 23 rebuilds, although both name
+     * renderer even when the file is the same. Going from 21 to 23 rebuilds, although both name
      * gakko08b.
      */
     public final void loadMap(int mapIndex) {
@@ -225,41 +218,34 @@ public final class MapScreen {
             return;
         }
         // Stored before the resource is fetched. If anything below throws, mapIndex already names
-        // the new map while screen still holds the old one.
+        // the new map while renderer still holds the old one.
         this.mapIndex = mapIndex;
         OrthogonalTiledMapRenderer loaded;
         // When assets.isLoaded reports the file, the resource comes from assets.get. Otherwise it goes
         // through the same path the constructor uses.
         if (this.assets.isLoaded(this.mapNames.get(mapIndex))) {
-            Object raw = this.assets.get(this.mapNames.get(mapIndex));
-            if (raw == null) {
+            TiledMap resource = this.assets.get(this.mapNames.get(mapIndex));
+            if (resource == null) {
                 Intrinsics.throwNpe();
             }
-            TiledMap resource = (TiledMap) raw;
             loaded = new OrthogonalTiledMapRenderer(resource);
         } else {
-            AssetManager manager = this.assets;
-            Object raw = this.mapNames.get(mapIndex);
-            if (raw == null) {
+            String file = this.mapNames.get(mapIndex);
+            if (file == null) {
                 Intrinsics.throwNpe();
             }
-            String file = (String) raw;
-            Class<TiledMap> type = TiledMap.class;
-            AssetLoaderParameters resolver = (AssetLoaderParameters) null;
-            AssetDescriptor params = new AssetDescriptor(file, type, resolver);
-            TiledMap resource =
-                    (TiledMap) (new DelayedAsset(manager, params)).getAsset();
-            loaded = new OrthogonalTiledMapRenderer(resource);
+            loaded = new OrthogonalTiledMapRenderer(
+                    new DelayedAsset<>(this.assets,
+                            new AssetDescriptor<>(file, TiledMap.class, null)).getAsset());
         }
 
         // The renderer replaced here made its own batch, which nothing else releases.
-        ((OrthogonalTiledMapRenderer) this.screen).dispose();
-        this.screen = loaded;
-        MapRenderer target = this.screen;
+        ((OrthogonalTiledMapRenderer) this.renderer).dispose();
+        this.renderer = loaded;
         OrthographicCamera camera =
                 new OrthographicCamera();
         camera.setToOrtho(false, 540.0f, 960.0f);
-        target.setView(camera);
+        this.renderer.setView(camera);
     }
 
     public static final class Companion {
@@ -282,7 +268,6 @@ public final class MapScreen {
          */
         public final MapType mapTypeOf(int mapIndex) {
             MapType type;
-            type = null;
             // Each test is true when the index lies outside one range, so control moves inward
             // until a range matches.
             if (1 > mapIndex || 13 < mapIndex) {
