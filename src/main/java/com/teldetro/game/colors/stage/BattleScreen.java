@@ -190,7 +190,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
         assetManager.get("oto/se_maoudamashii_battle12.ogg", Sound.class).play();
     }
     @Override
-    public void onFieldCleared() {
+    public void onLotteryDrawn() {
         assetManager.get("oto/ban1.mp3", Sound.class).play();
         Preferences prefs = Gdx.app.getPreferences("colors");
 
@@ -213,9 +213,9 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        // A touch no actor handled resets the fields; the event is always reported as consumed.
+        // A touch no actor handled stages the supporter; the event is always reported as consumed.
         if (!stage.touchDown(screenX, screenY, pointer, button)) {//false の時
-            world.resetFields();
+            world.stageSupporter();
         }
         return true;
     }

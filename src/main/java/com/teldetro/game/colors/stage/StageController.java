@@ -400,13 +400,13 @@ public final class StageController implements DamageListener {
     }
 
     /**
-     * Shaking is relayed to the listener as a cleared field.
+     * Relays each finished lottery draw on to the stage listener.
      */
     public final void onShake() {
-        listener.onFieldCleared();
+        listener.onLotteryDrawn();
     }
 
-    public final void resetFields() {
+    public final void stageSupporter() {
         fieldManager.checkAndStage();
     }
 

@@ -7,7 +7,7 @@ public interface StageListener {
     void onSkillUsed(String skill);
     void onStageStarted(int stage);
     void onEffectSpawned();
-    void onFieldCleared();
+    void onLotteryDrawn();
     /**
      * Fired on every frame while stage 113 has no units left.
      */
