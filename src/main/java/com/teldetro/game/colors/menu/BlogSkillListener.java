@@ -19,7 +19,7 @@ public final class BlogSkillListener extends ClickListener {
       // useSkill runs only while isDisabled() is false. Keep this name equal to the key refreshSkills reads
       // for the blog button.
       if (!this.button.isDisabled()) {
-         PhoneScreen.getGameWorld$p(this.screen).useSkill("ブログ");
+         this.screen.getGameWorld().useSkill("ブログ");
       }
 
    }

@@ -19,7 +19,7 @@ public final class CloudSkillListener extends ClickListener {
       // Calls useSkill only while isDisabled() is false. The name must match the key refreshSkills uses for
       // the cloud button.
       if (!this.button.isDisabled()) {
-         PhoneScreen.getGameWorld$p(this.screen).useSkill("クラファン");
+         this.screen.getGameWorld().useSkill("クラファン");
       }
 
    }

@@ -19,7 +19,7 @@ public final class ImageSnsSkillListener extends ClickListener {
       // Calls useSkill only while isDisabled() is false. The name must match the key refreshSkills uses for
       // the image SNS button.
       if (!this.button.isDisabled()) {
-         PhoneScreen.getGameWorld$p(this.screen).useSkill("画像SNS");
+         this.screen.getGameWorld().useSkill("画像SNS");
       }
 
    }

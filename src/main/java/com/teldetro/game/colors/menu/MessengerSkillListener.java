@@ -19,7 +19,7 @@ public final class MessengerSkillListener extends ClickListener {
       // Calls useSkill only while isDisabled() is false. The name must match the key refreshSkills uses for
       // the messenger button.
       if (!this.button.isDisabled()) {
-         PhoneScreen.getGameWorld$p(this.screen).useSkill("メッセンジャー");
+         this.screen.getGameWorld().useSkill("メッセンジャー");
       }
 
    }

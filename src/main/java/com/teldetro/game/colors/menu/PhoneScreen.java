@@ -204,17 +204,17 @@ public final class PhoneScreen implements GameScreen {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             // Draw one item from the pool, show it and hand it out
-            if (PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().getPool().size != 0) {
+            if (gameWorld.getSkillManager().getPool().size != 0) {
                // The name is read once and the same value goes to the window, to addItem with a
                // count of 1, and to equipItem. The pool's removeFirst() runs only after all of these. With size
                // at 0 a click changes nothing.
-               String itemname = (String) PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().getPool().first();
-               ItemGetWindow window = PhoneScreen.getStatusPanel$p(PhoneScreen.this);
+               String itemname = (String) gameWorld.getSkillManager().getPool().first();
+               ItemGetWindow window = statusPanel;
                window.showItem(itemname);
-               PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().addItem(itemname, 1);
-               PhoneScreen.getItemPanel$p(PhoneScreen.this).equipItem(itemname);
-               PhoneScreen.getGameWorld$p(PhoneScreen.this).getLeaderManager().resetEvents();
-               PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().getPool().removeFirst();
+               gameWorld.getSkillManager().addItem(itemname, 1);
+               itemPanel.equipItem(itemname);
+               gameWorld.getLeaderManager().resetEvents();
+               gameWorld.getSkillManager().getPool().removeFirst();
             }
          }
       });
@@ -228,7 +228,7 @@ public final class PhoneScreen implements GameScreen {
       ((Actor) this.itemBarB).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getProfilePanel$p(PhoneScreen.this).refresh();
+            profilePanel.refresh();
          }
       });
       stage.addActor((Actor) this.grayBackground);
@@ -269,57 +269,57 @@ public final class PhoneScreen implements GameScreen {
       ((Actor) this.categoryTab1).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getSkillPanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab3$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab2$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab4$p(PhoneScreen.this).setChecked(false);
+            equipPanel.setVisible(false);
+            itemPanel.setVisible(false);
+            skillPanel.setVisible(!skillPanel.isVisible());
+            phoneMenu.setVisible(false);
+            sidePanel.setVisible(false);
+            categoryTab3.setChecked(false);
+            categoryTab2.setChecked(false);
+            categoryTab4.setChecked(false);
             // Only this tab also calls updateStats() on what skillPanel.getHeader() returns. Tab 4 calls
             // sidePanel.clearSlots() instead, and tabs 2 and 3 call neither.
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).getHeader().updateStats();
+            skillPanel.getHeader().updateStats();
          }
       });
       ((Actor) this.categoryTab3).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getItemPanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab1$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab2$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab4$p(PhoneScreen.this).setChecked(false);
+            skillPanel.setVisible(false);
+            equipPanel.setVisible(false);
+            itemPanel.setVisible(!itemPanel.isVisible());
+            sidePanel.setVisible(false);
+            phoneMenu.setVisible(false);
+            categoryTab1.setChecked(false);
+            categoryTab2.setChecked(false);
+            categoryTab4.setChecked(false);
          }
       });
       ((Actor) this.categoryTab2).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getEquipPanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab1$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab3$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab4$p(PhoneScreen.this).setChecked(false);
+            skillPanel.setVisible(false);
+            itemPanel.setVisible(false);
+            equipPanel.setVisible(!equipPanel.isVisible());
+            sidePanel.setVisible(false);
+            phoneMenu.setVisible(false);
+            categoryTab1.setChecked(false);
+            categoryTab3.setChecked(false);
+            categoryTab4.setChecked(false);
          }
       });
       ((Actor) this.categoryTab4).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getSidePanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab1$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab3$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab2$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).clearSlots();
+            skillPanel.setVisible(false);
+            itemPanel.setVisible(false);
+            equipPanel.setVisible(false);
+            sidePanel.setVisible(!sidePanel.isVisible());
+            phoneMenu.setVisible(false);
+            categoryTab1.setChecked(false);
+            categoryTab3.setChecked(false);
+            categoryTab2.setChecked(false);
+            sidePanel.clearSlots();
          }
       });
       // Each tab handler passes its own panel the negation of that panel's isVisible(), so the first click
@@ -355,11 +355,10 @@ public final class PhoneScreen implements GameScreen {
    }
 
    /**
-    * These static accessors let the anonymous listeners and the separate listener classes reach
-    * private fields.
+    * Lets the separate skill listener classes reach the private gameWorld field.
     */
-   public static final StageController getGameWorld$p(PhoneScreen $this) {
-      return $this.gameWorld;
+   final StageController getGameWorld() {
+      return this.gameWorld;
    }
 
    /**
@@ -391,50 +390,6 @@ public final class PhoneScreen implements GameScreen {
          button.setText(text);
       }
 
-   }
-
-   public static final ItemGetWindow getStatusPanel$p(PhoneScreen $this) {
-      return $this.statusPanel;
-   }
-
-   public static final EquipPanel getItemPanel$p(PhoneScreen $this) {
-      return $this.itemPanel;
-   }
-
-   public static final DifficultyMenu getProfilePanel$p(PhoneScreen $this) {
-      return $this.profilePanel;
-   }
-
-   public static final SkillCardPanel getEquipPanel$p(PhoneScreen $this) {
-      return $this.equipPanel;
-   }
-
-   public static final SkillPanel getSkillPanel$p(PhoneScreen $this) {
-      return $this.skillPanel;
-   }
-
-   public static final SupporterPanel2 getPhoneMenu$p(PhoneScreen $this) {
-      return $this.phoneMenu;
-   }
-
-   public static final SidePanel getSidePanel$p(PhoneScreen $this) {
-      return $this.sidePanel;
-   }
-
-   public static final TextButton getCategoryTab3$p(PhoneScreen $this) {
-      return $this.categoryTab3;
-   }
-
-   public static final TextButton getCategoryTab2$p(PhoneScreen $this) {
-      return $this.categoryTab2;
-   }
-
-   public static final TextButton getCategoryTab4$p(PhoneScreen $this) {
-      return $this.categoryTab4;
-   }
-
-   public static final TextButton getCategoryTab1$p(PhoneScreen $this) {
-      return $this.categoryTab1;
    }
 
    @Override

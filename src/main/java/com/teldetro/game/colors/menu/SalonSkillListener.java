@@ -19,7 +19,7 @@ public final class SalonSkillListener extends ClickListener {
       // useSkill runs only while isDisabled() is false. Keep this name equal to the key refreshSkills reads
       // for the salon button.
       if (!this.button.isDisabled()) {
-         PhoneScreen.getGameWorld$p(this.screen).useSkill("サロン");
+         this.screen.getGameWorld().useSkill("サロン");
       }
 
    }

@@ -19,7 +19,7 @@ public final class TextSnsSkillListener extends ClickListener {
       // Calls useSkill only while isDisabled() is false. The name must match the key refreshSkills uses for
       // the text SNS button.
       if (!this.button.isDisabled()) {
-         PhoneScreen.getGameWorld$p(this.screen).useSkill("テキストSNS");
+         this.screen.getGameWorld().useSkill("テキストSNS");
       }
 
    }

@@ -19,7 +19,7 @@ public final class VideoSnsSkillListener extends ClickListener {
       // Calls useSkill only while isDisabled() is false. The name must match the key refreshSkills uses for
       // the video SNS button.
       if (!this.button.isDisabled()) {
-         PhoneScreen.getGameWorld$p(this.screen).useSkill("動画SNS");
+         this.screen.getGameWorld().useSkill("動画SNS");
       }
 
    }
