@@ -145,7 +145,7 @@ public class BattleTest {
         assertTrue((float) Harness.field(sprite, "y") + 500 < 400);
 
         h.frames(1.1f);
-        ImageButton poolButton = phone("itemBarA");
+        ImageButton poolButton = phone("poolButton");
         assertEquals(poolButton.getX(), (float) Harness.field(sprite, "x") + 10, 0.01f);
         assertEquals(poolButton.getY(), (float) Harness.field(sprite, "y") + 500, 0.01f);
     }
@@ -201,7 +201,7 @@ public class BattleTest {
         assertEquals(1, onField.size);
 
         assertTrue(until(() -> onField.size == 0, 10));
-        h.tap((ImageButton) phone("itemBarA"));
+        h.tap((ImageButton) phone("poolButton"));
         h.frames(0.1f);
         assertEquals(0, onField.size);
     }
@@ -211,9 +211,9 @@ public class BattleTest {
         start("伸縮棒", 9);
         world.getSkillManager().getPool().addLast("伸縮棒");
         assertEquals(11, mana().getDamage());
-        h.tap((ImageButton) phone("itemBarA"));
+        h.tap((ImageButton) phone("poolButton"));
         assertNotNull(h.label("アイテム獲得"));
-        Image icon = Harness.field(phone("statusPanel"), "itemImage");
+        Image icon = Harness.field(phone("itemGetWindow"), "itemImage");
         assertSame(Assets.INSTANCE.getItemIcons().get("伸縮棒"), icon.getDrawable());
         assertEquals(10, (int) Harness.table().get("伸縮棒"));
         assertEquals(0, world.getSkillManager().getPool().size);
@@ -226,7 +226,7 @@ public class BattleTest {
         assertNotNull(h.label("STAGE 3"));
         assertNotNull(h.label("1234"));
         assertNotNull(h.label("56"));
-        Label poolCount = phone("statusLabel");
+        Label poolCount = phone("poolCountLabel");
         assertEquals("0", poolCount.getText().toString());
         assertEquals(Color.WHITE, poolCount.getStyle().fontColor);
 

@@ -74,7 +74,7 @@ public class MenuTest {
         // first row, a row whose predecessor is hidden
         for (String item : new String[]{"木の枝", "バナナ", "銀色のコイン"}) {
             world(h).getSkillManager().getPool().addLast(item);
-            h.tap((Actor) Harness.field(phone(h), "itemBarA"));
+            h.tap((Actor) Harness.field(phone(h), "poolButton"));
             h.tap("取得");
         }
         String[] order = {"silverCoin", "woodBranch", "signHandle", "banana", "nutrientTonic"};
@@ -124,11 +124,11 @@ public class MenuTest {
     public void difficultyButtonSetsNanidoForTheNextStage() {
         Harness h = Harness.battle("cstage", 10, "mstage", 11);
         StageController world = world(h);
-        h.tap(part(h, "itemBarB"));
+        h.tap(part(h, "menuButton"));
         assertNotNull(h.label("今の難易度：普通"));
         h.tap("難しい");
         assertEquals(3, (int) Harness.table().get("nanido"));
-        assertFalse(part(h, "profilePanel").isVisible());
+        assertFalse(part(h, "difficultyMenu").isVisible());
         assertScaled(world, 10 * 0.1f);
 
         // a leader passes the left edge: the next stage spawns on 難しい
@@ -165,11 +165,11 @@ public class MenuTest {
         StageController world = world(h);
         TimedChara mana = world.getLeaderManager().getEvents().get("マナ");
         mana.setNextAttack(1);
-        h.tap(part(h, "itemBarB"));
+        h.tap(part(h, "menuButton"));
         h.tap("戻る");
         assertEquals(1, world.getStage());
         assertEquals(mana.getBaseDamage(), mana.getNextAttack());
-        assertFalse(part(h, "profilePanel").isVisible());
+        assertFalse(part(h, "difficultyMenu").isVisible());
         h.frames(2f);
         assertNotNull(h.label("STAGE 1"));
         assertEquals(1, Harness.prefs().getInt("cstage", 0));
@@ -184,7 +184,7 @@ public class MenuTest {
         h.frames(2f);
         assertEquals(5, world.getStage());
         h.tap("取得");
-        h.tap(part(h, "itemBarB"));
+        h.tap(part(h, "menuButton"));
         h.tap("戻る");
         assertEquals(1, world.getStage());
     }
@@ -192,8 +192,8 @@ public class MenuTest {
     @Test
     public void menuShowsTheCreditsAndCloseHidesIt() {
         Harness h = Harness.battle("mstage", 2);
-        Actor menu = part(h, "profilePanel");
-        h.tap(part(h, "itemBarB"));
+        Actor menu = part(h, "difficultyMenu");
+        h.tap(part(h, "menuButton"));
         assertTrue(menu.isVisible());
         assertNotNull(h.label("credit"));
         String credits = ((Label) Harness.field(menu, "creditText")).getText().toString();
@@ -208,7 +208,7 @@ public class MenuTest {
     public void aTabTogglesItsPanelAndClosesTheOthers() {
         Harness h = Harness.battle("mstage", 2);
         String[] tabs = {"非社会人", "スキル", "アイテム", "クジ"};
-        Actor[] panels = {part(h, "skillPanel"), part(h, "equipPanel"), part(h, "itemPanel"), part(h, "sidePanel")};
+        Actor[] panels = {part(h, "skillPanel"), part(h, "skillCardPanel"), part(h, "itemPanel"), part(h, "sidePanel")};
         for (int i = 0; i < 4; i++) {
             h.tap(tabs[i]);
             for (int j = 0; j < 4; j++) {
@@ -221,7 +221,7 @@ public class MenuTest {
         }
         h.tap("非社会人");
         h.tap("変更");
-        Actor list = part(h, "phoneMenu");
+        Actor list = part(h, "supporterList");
         assertTrue(list.isVisible());
         h.tap("クジ");
         assertFalse(list.isVisible());

@@ -88,7 +88,7 @@ public class UpgradeTest {
         h.tap("100");
         assertEquals(1, level("クラファン"));
         assertEquals(900, level("ファボ"));
-        Group cards = Harness.field(Harness.field(phone(h), "equipPanel"), "cardContainer");
+        Group cards = Harness.field(Harness.field(phone(h), "skillCardPanel"), "cardContainer");
         assertEquals(2, cards.getChildren().size);
 
         h.tap("100");
@@ -116,7 +116,7 @@ public class UpgradeTest {
         Harness h = Harness.battle("mstage", 10, "元劇団員", 3);
         h.tap("非社会人");
         h.tap("変更");
-        Group list = Harness.field(phone(h), "phoneMenu");
+        Group list = Harness.field(phone(h), "supporterList");
         assertTrue(list.isVisible());
         h.tap("変更");
         assertEquals("元劇団員", StatusNameTable.INSTANCE.getCurrentName());

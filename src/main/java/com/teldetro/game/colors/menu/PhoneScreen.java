@@ -31,19 +31,19 @@ import ktx.scene2d.Scene2DSkin;
  */
 public final class PhoneScreen implements GameScreen {
    private final StageController gameWorld;
-   private final SupporterManager worldData;
-   private final StageLabel statusBar;
-   private final ItemCountLabel favoItemIcon;
-   private final ItemCountLabel ticketItemIcon;
-   private final Image itemIconLeft;
-   private final Image itemIconRight;
-   private final ImageButton itemBarA;
-   private final ImageButton itemBarB;
+   private final SupporterManager supporterManager;
+   private final StageLabel stageLabel;
+   private final ItemCountLabel favoCountLabel;
+   private final ItemCountLabel ticketCountLabel;
+   private final Image favoIcon;
+   private final Image ticketIcon;
+   private final ImageButton poolButton;
+   private final ImageButton menuButton;
    private final Image grayBackground;
    private final TextureRegionDrawable backgroundImage;
-   private final SupporterPanel2 phoneMenu;
+   private final SupporterPanel2 supporterList;
    private final Label.LabelStyle labelStyle;
-   private final Label statusLabel;
+   private final Label poolCountLabel;
    private final TextButton.TextButtonStyle cloudStyle;
    private final TextButton cloudButton;
    private final TextButton.TextButtonStyle blogStyle;
@@ -58,7 +58,7 @@ public final class PhoneScreen implements GameScreen {
    private final TextButton imageSnsButton;
    private final TextButton.TextButtonStyle videoSnsStyle;
    private final TextButton videoSnsButton;
-   private final ItemGetWindow statusPanel;
+   private final ItemGetWindow itemGetWindow;
    private final TextButton.TextButtonStyle tabStyle;
    private final TextButton categoryTab1;
    private final TextButton categoryTab2;
@@ -67,9 +67,9 @@ public final class PhoneScreen implements GameScreen {
    private final Table tabGroup;
    private final SkillPanel skillPanel;
    private final EquipPanel itemPanel;
-   private final SkillCardPanel equipPanel;
+   private final SkillCardPanel skillCardPanel;
    private final SidePanel sidePanel;
-   private final DifficultyMenu profilePanel;
+   private final DifficultyMenu difficultyMenu;
 
    /**
     * Every actor is added to the given stage here, so each new instance puts another full set of
@@ -77,24 +77,24 @@ public final class PhoneScreen implements GameScreen {
     */
    public PhoneScreen(Stage stage, StageController gameWorld) {
       this.gameWorld = gameWorld;
-      this.worldData = this.gameWorld.getFieldManager();
-      this.statusBar = new StageLabel(this.gameWorld);
-      this.favoItemIcon = new ItemCountLabel("ファボ", this.gameWorld.getSkillManager());
-      this.ticketItemIcon = new ItemCountLabel("商品券", this.gameWorld.getSkillManager());
-      this.itemIconLeft = new Image(Assets.INSTANCE.getSpecialCostIcon());
-      this.itemIconRight = new Image(Assets.INSTANCE.getCostIcon());
-      this.itemBarA = new ImageButton((Drawable) new TextureRegionDrawable(Assets.INSTANCE.getMovingSpriteRegion()));
-      this.itemBarB = new ImageButton(Assets.INSTANCE.getMenuButton());
-      // Its setHeight() value is itemBarA.getHeight() plus 6, so itemBarA has to be built before this line.
+      this.supporterManager = this.gameWorld.getFieldManager();
+      this.stageLabel = new StageLabel(this.gameWorld);
+      this.favoCountLabel = new ItemCountLabel("ファボ", this.gameWorld.getSkillManager());
+      this.ticketCountLabel = new ItemCountLabel("商品券", this.gameWorld.getSkillManager());
+      this.favoIcon = new Image(Assets.INSTANCE.getSpecialCostIcon());
+      this.ticketIcon = new Image(Assets.INSTANCE.getCostIcon());
+      this.poolButton = new ImageButton((Drawable) new TextureRegionDrawable(Assets.INSTANCE.getMovingSpriteRegion()));
+      this.menuButton = new ImageButton(Assets.INSTANCE.getMenuButton());
+      // Its setHeight() value is poolButton.getHeight() plus 6, so poolButton has to be built before this line.
       Image grayImage = new Image((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
-      grayImage.setHeight(this.itemBarA.getHeight() + 6.0F);
+      grayImage.setHeight(this.poolButton.getHeight() + 6.0F);
       this.grayBackground = grayImage;
       this.backgroundImage = new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
-      this.phoneMenu = new SupporterPanel2(this.worldData, (GameScreen) this);
+      this.supporterList = new SupporterPanel2(this.supporterManager, (GameScreen) this);
       this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getButtonFont(), Color.WHITE);
       Label countLabel = new Label((CharSequence) "", this.labelStyle);
       countLabel.setFontScale(0.6F);
-      this.statusLabel = countLabel;
+      this.poolCountLabel = countLabel;
 
       // The _disable image goes into the constructor and again into field disabled as a separate drawable
       // instance; the other six skill styles repeat this pattern exactly.
@@ -184,23 +184,23 @@ public final class PhoneScreen implements GameScreen {
       ((Actor) videoSns).addListener((EventListener) new VideoSnsSkillListener(videoSns, this));
       this.videoSnsButton = videoSns;
 
-      this.statusPanel = new ItemGetWindow();
+      this.itemGetWindow = new ItemGetWindow();
       this.tabStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), Assets.INSTANCE.getButtonDown(), Assets.INSTANCE.getMainFont());
       this.categoryTab1 = new TextButton("非社会人", this.tabStyle);
       this.categoryTab2 = new TextButton("スキル", this.tabStyle);
       this.categoryTab3 = new TextButton("アイテム", this.tabStyle);
       this.categoryTab4 = new TextButton("クジ", this.tabStyle);
       this.tabGroup = new Table();
-      this.skillPanel = new SkillPanel(this.gameWorld, this.phoneMenu);
+      this.skillPanel = new SkillPanel(this.gameWorld, this.supporterList);
       this.itemPanel = new EquipPanel(this.gameWorld);
-      this.equipPanel = new SkillCardPanel(this.gameWorld);
-      this.sidePanel = new SidePanel(this.worldData, (GameScreen) this);
-      this.profilePanel = new DifficultyMenu(this.gameWorld);
-      this.statusBar.setPosition(10.0F, 660.0F);
+      this.skillCardPanel = new SkillCardPanel(this.gameWorld);
+      this.sidePanel = new SidePanel(this.supporterManager, (GameScreen) this);
+      this.difficultyMenu = new DifficultyMenu(this.gameWorld);
+      this.stageLabel.setPosition(10.0F, 660.0F);
       this.grayBackground.setPosition(0.0F, 590.0F);
-      this.itemBarA.setPosition(10.0F, 500.0F);
-      this.itemBarA.scaleBy(1.1F);
-      ((Actor) this.itemBarA).addListener((EventListener) new ClickListener() {
+      this.poolButton.setPosition(10.0F, 500.0F);
+      this.poolButton.scaleBy(1.1F);
+      ((Actor) this.poolButton).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             // Draw one item from the pool, show it and hand it out
@@ -209,7 +209,7 @@ public final class PhoneScreen implements GameScreen {
                // count of 1, and to equipItem. The pool's removeFirst() runs only after all of these. With size
                // at 0 a click changes nothing.
                String itemname = (String) gameWorld.getSkillManager().getPool().first();
-               ItemGetWindow window = statusPanel;
+               ItemGetWindow window = itemGetWindow;
                window.showItem(itemname);
                gameWorld.getSkillManager().addItem(itemname, 1);
                itemPanel.equipItem(itemname);
@@ -218,21 +218,21 @@ public final class PhoneScreen implements GameScreen {
             }
          }
       });
-      // These offsets read itemBarA after its setPosition(10, 500) call above, so that call must stay before
+      // These offsets read poolButton after its setPosition(10, 500) call above, so that call must stay before
       // them.
-      this.statusLabel.setX(this.itemBarA.getX() + 28.0F);
-      this.statusLabel.setY(this.itemBarA.getY() + 30.0F);
-      // 540 minus getWidth() minus 10 leaves a 10 margin at the right, mirroring itemBarA's x of 10 on
+      this.poolCountLabel.setX(this.poolButton.getX() + 28.0F);
+      this.poolCountLabel.setY(this.poolButton.getY() + 30.0F);
+      // 540 minus getWidth() minus 10 leaves a 10 margin at the right, mirroring poolButton's x of 10 on
       // the left.
-      this.itemBarB.setPosition(540.0F - this.itemBarB.getWidth() - 10.0F, 590.0F);
-      ((Actor) this.itemBarB).addListener((EventListener) new ClickListener() {
+      this.menuButton.setPosition(540.0F - this.menuButton.getWidth() - 10.0F, 590.0F);
+      ((Actor) this.menuButton).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            profilePanel.refresh();
+            difficultyMenu.refresh();
          }
       });
       stage.addActor((Actor) this.grayBackground);
-      stage.addActor((Actor) this.statusBar);
+      stage.addActor((Actor) this.stageLabel);
 
       // The two counter rows share the one backgroundImage instance and differ only in icon, label
       // and y: 600 here, 550 below.
@@ -240,8 +240,8 @@ public final class PhoneScreen implements GameScreen {
       KTableWidget favoTable = new KTableWidget(favoSkin);
       favoTable.setWidth(160.0F);
       favoTable.setHeight(40.0F);
-      favoTable.add((Actor) this.itemIconLeft).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
-      favoTable.add((Actor) this.favoItemIcon).right().expand().padRight(5.0F);
+      favoTable.add((Actor) this.favoIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
+      favoTable.add((Actor) this.favoCountLabel).right().expand().padRight(5.0F);
       favoTable.setBackground((Drawable) this.backgroundImage);
       favoTable.setPosition(10.0F, 600.0F);
       stage.addActor((Actor) favoTable);
@@ -250,13 +250,13 @@ public final class PhoneScreen implements GameScreen {
       KTableWidget ticketTable = new KTableWidget(ticketSkin);
       ticketTable.setWidth(160.0F);
       ticketTable.setHeight(40.0F);
-      ticketTable.add((Actor) this.itemIconRight).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
-      ticketTable.add((Actor) this.ticketItemIcon).right().expand().padRight(5.0F);
+      ticketTable.add((Actor) this.ticketIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
+      ticketTable.add((Actor) this.ticketCountLabel).right().expand().padRight(5.0F);
       ticketTable.setBackground((Drawable) this.backgroundImage);
       ticketTable.setPosition(10.0F, 550.0F);
       stage.addActor((Actor) ticketTable);
 
-      stage.addActor((Actor) this.statusLabel);
+      stage.addActor((Actor) this.poolCountLabel);
       stage.addActor((Actor) this.cloudButton);
       stage.addActor((Actor) this.blogButton);
       stage.addActor((Actor) this.salonButton);
@@ -269,10 +269,10 @@ public final class PhoneScreen implements GameScreen {
       ((Actor) this.categoryTab1).addListener((EventListener) new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            equipPanel.setVisible(false);
+            skillCardPanel.setVisible(false);
             itemPanel.setVisible(false);
             skillPanel.setVisible(!skillPanel.isVisible());
-            phoneMenu.setVisible(false);
+            supporterList.setVisible(false);
             sidePanel.setVisible(false);
             categoryTab3.setChecked(false);
             categoryTab2.setChecked(false);
@@ -286,10 +286,10 @@ public final class PhoneScreen implements GameScreen {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             skillPanel.setVisible(false);
-            equipPanel.setVisible(false);
+            skillCardPanel.setVisible(false);
             itemPanel.setVisible(!itemPanel.isVisible());
             sidePanel.setVisible(false);
-            phoneMenu.setVisible(false);
+            supporterList.setVisible(false);
             categoryTab1.setChecked(false);
             categoryTab2.setChecked(false);
             categoryTab4.setChecked(false);
@@ -300,9 +300,9 @@ public final class PhoneScreen implements GameScreen {
          public void clicked(InputEvent event, float x, float y) {
             skillPanel.setVisible(false);
             itemPanel.setVisible(false);
-            equipPanel.setVisible(!equipPanel.isVisible());
+            skillCardPanel.setVisible(!skillCardPanel.isVisible());
             sidePanel.setVisible(false);
-            phoneMenu.setVisible(false);
+            supporterList.setVisible(false);
             categoryTab1.setChecked(false);
             categoryTab3.setChecked(false);
             categoryTab4.setChecked(false);
@@ -313,9 +313,9 @@ public final class PhoneScreen implements GameScreen {
          public void clicked(InputEvent event, float x, float y) {
             skillPanel.setVisible(false);
             itemPanel.setVisible(false);
-            equipPanel.setVisible(false);
+            skillCardPanel.setVisible(false);
             sidePanel.setVisible(!sidePanel.isVisible());
-            phoneMenu.setVisible(false);
+            supporterList.setVisible(false);
             categoryTab1.setChecked(false);
             categoryTab3.setChecked(false);
             categoryTab2.setChecked(false);
@@ -325,7 +325,7 @@ public final class PhoneScreen implements GameScreen {
       // Each tab handler passes its own panel the negation of that panel's isVisible(), so the first click
       // starts from the false passed here.
       this.skillPanel.setVisible(false);
-      this.equipPanel.setVisible(false);
+      this.skillCardPanel.setVisible(false);
       this.itemPanel.setVisible(false);
       this.sidePanel.setVisible(false);
       this.tabGroup.setFillParent(true);
@@ -335,22 +335,22 @@ public final class PhoneScreen implements GameScreen {
       this.tabGroup.add((Actor) this.categoryTab2).width(135.0F);
       this.tabGroup.add((Actor) this.categoryTab3).width(135.0F);
       this.tabGroup.add((Actor) this.categoryTab4).width(135.0F);
-      stage.addActor((Actor) this.itemBarA);
-      stage.addActor((Actor) this.statusPanel);
-      stage.addActor((Actor) this.itemBarB);
-      stage.addActor((Actor) this.phoneMenu);
+      stage.addActor((Actor) this.poolButton);
+      stage.addActor((Actor) this.itemGetWindow);
+      stage.addActor((Actor) this.menuButton);
+      stage.addActor((Actor) this.supporterList);
       stage.addActor((Actor) this.tabGroup);
       stage.addActor((Actor) this.skillPanel);
-      stage.addActor((Actor) this.equipPanel);
+      stage.addActor((Actor) this.skillCardPanel);
       stage.addActor((Actor) this.itemPanel);
       stage.addActor((Actor) this.sidePanel);
-      stage.addActor((Actor) this.profilePanel);
+      stage.addActor((Actor) this.difficultyMenu);
       // Panels open directly above the tab row
       float panelY = this.categoryTab1.getY() + this.categoryTab1.getHeight();
       // All four panels share x 0 and this single panelY, read after the tab cells are in place.
       this.skillPanel.setPosition(0.0F, panelY);
       this.itemPanel.setPosition(0.0F, panelY);
-      this.equipPanel.setPosition(0.0F, panelY);
+      this.skillCardPanel.setPosition(0.0F, panelY);
       this.sidePanel.setPosition(0.0F, panelY);
    }
 
@@ -395,7 +395,7 @@ public final class PhoneScreen implements GameScreen {
    @Override
    public void onSlotsFilled() {
       this.gameWorld.onShake();
-      this.phoneMenu.refresh();
+      this.supporterList.refresh();
    }
 
    /**
@@ -409,17 +409,17 @@ public final class PhoneScreen implements GameScreen {
       Color color;
       // The count label changes color once it reaches 10
       if (count >= 10) {
-         style = this.statusLabel.getStyle();
+         style = this.poolCountLabel.getStyle();
          color = Color.RED;
       } else {
-         style = this.statusLabel.getStyle();
+         style = this.poolCountLabel.getStyle();
          color = Color.WHITE;
       }
 
       // The colour is written into the existing style object, not a new one, so anything sharing
       // that object changes too. A count of 9 gets WHITE, and 10 gets RED.
       style.fontColor = color;
-      this.statusLabel.setText((CharSequence) String.valueOf(count));
+      this.poolCountLabel.setText((CharSequence) String.valueOf(count));
       Skill skill = (Skill) itemEquipManager.getSkills().get("ブログ");
       TextButton button = this.blogButton;
       this.updateSkillButton(button, skill);
