@@ -9,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -209,8 +208,7 @@ public final class PhoneScreen implements GameScreen {
                // count of 1, and to equipItem. The pool's removeFirst() runs only after all of these. With size
                // at 0 a click changes nothing.
                String itemname = (String) gameWorld.getSkillManager().getPool().first();
-               ItemGetWindow window = itemGetWindow;
-               window.showItem(itemname);
+               itemGetWindow.showItem(itemname);
                gameWorld.getSkillManager().addItem(itemname, 1);
                itemPanel.equipItem(itemname);
                gameWorld.getLeaderManager().resetEvents();
@@ -236,8 +234,7 @@ public final class PhoneScreen implements GameScreen {
 
       // The two counter rows share the one backgroundImage instance and differ only in icon, label
       // and y: 600 here, 550 below.
-      Skin favoSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
-      KTableWidget favoTable = new KTableWidget(favoSkin);
+      KTableWidget favoTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
       favoTable.setWidth(160.0F);
       favoTable.setHeight(40.0F);
       favoTable.add((Actor) this.favoIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
@@ -246,8 +243,7 @@ public final class PhoneScreen implements GameScreen {
       favoTable.setPosition(10.0F, 600.0F);
       stage.addActor((Actor) favoTable);
 
-      Skin ticketSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
-      KTableWidget ticketTable = new KTableWidget(ticketSkin);
+      KTableWidget ticketTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
       ticketTable.setWidth(160.0F);
       ticketTable.setHeight(40.0F);
       ticketTable.add((Actor) this.ticketIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
@@ -421,26 +417,19 @@ public final class PhoneScreen implements GameScreen {
       style.fontColor = color;
       this.poolCountLabel.setText((CharSequence) String.valueOf(count));
       Skill skill = (Skill) itemEquipManager.getSkills().get("ブログ");
-      TextButton button = this.blogButton;
-      this.updateSkillButton(button, skill);
+      this.updateSkillButton(this.blogButton, skill);
       skill = (Skill) itemEquipManager.getSkills().get("サロン");
-      button = this.salonButton;
-      this.updateSkillButton(button, skill);
+      this.updateSkillButton(this.salonButton, skill);
       skill = (Skill) itemEquipManager.getSkills().get("クラファン");
-      button = this.cloudButton;
-      this.updateSkillButton(button, skill);
+      this.updateSkillButton(this.cloudButton, skill);
       skill = (Skill) itemEquipManager.getSkills().get("メッセンジャー");
-      button = this.messengerButton;
-      this.updateSkillButton(button, skill);
+      this.updateSkillButton(this.messengerButton, skill);
       skill = (Skill) itemEquipManager.getSkills().get("テキストSNS");
-      button = this.textSnsButton;
-      this.updateSkillButton(button, skill);
+      this.updateSkillButton(this.textSnsButton, skill);
       skill = (Skill) itemEquipManager.getSkills().get("画像SNS");
-      button = this.imageSnsButton;
-      this.updateSkillButton(button, skill);
+      this.updateSkillButton(this.imageSnsButton, skill);
       skill = (Skill) itemEquipManager.getSkills().get("動画SNS");
-      button = this.videoSnsButton;
-      this.updateSkillButton(button, skill);
+      this.updateSkillButton(this.videoSnsButton, skill);
    }
 
    @Override
