@@ -1,9 +1,6 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -12,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
@@ -82,105 +78,105 @@ public final class PhoneScreen implements GameScreen {
       this.ticketCountLabel = new ItemCountLabel("商品券", this.gameWorld.getSkillManager());
       this.favoIcon = new Image(Assets.INSTANCE.getSpecialCostIcon());
       this.ticketIcon = new Image(Assets.INSTANCE.getCostIcon());
-      this.poolButton = new ImageButton((Drawable) new TextureRegionDrawable(Assets.INSTANCE.getMovingSpriteRegion()));
+      this.poolButton = new ImageButton(new TextureRegionDrawable(Assets.INSTANCE.getMovingSpriteRegion()));
       this.menuButton = new ImageButton(Assets.INSTANCE.getMenuButton());
       // Its setHeight() value is poolButton.getHeight() plus 6, so poolButton has to be built before this line.
-      Image grayImage = new Image((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
+      Image grayImage = new Image(Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
       grayImage.setHeight(this.poolButton.getHeight() + 6.0F);
       this.grayBackground = grayImage;
-      this.backgroundImage = new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
-      this.supporterList = new SupporterPanel2(this.supporterManager, (GameScreen) this);
+      this.backgroundImage = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
+      this.supporterList = new SupporterPanel2(this.supporterManager, this);
       this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getButtonFont(), Color.WHITE);
-      Label countLabel = new Label((CharSequence) "", this.labelStyle);
+      Label countLabel = new Label("", this.labelStyle);
       countLabel.setFontScale(0.6F);
       this.poolCountLabel = countLabel;
 
       // The _disable image goes into the constructor and again into field disabled as a separate drawable
       // instance; the other six skill styles repeat this pattern exactly.
       this.cloudStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/cloud")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/cloud")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.cloudStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable"));
+      this.cloudStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable"));
       TextButton cloud = new TextButton("", this.cloudStyle);
       cloud.setWidth(60.0F);
       cloud.setHeight(60.0F);
       // Anchors step by 67.5, which is 540 / 8, so the seven buttons take slots 1 to 7 (67.5, 135,
       // ... 472.5), each less half its getWidth(), all at y 150.
       cloud.setPosition(67.5F - cloud.getWidth() * 0.5F, 150.0F);
-      ((Actor) cloud).addListener((EventListener) new CloudSkillListener(cloud, this));
+      cloud.addListener(new CloudSkillListener(cloud, this));
       this.cloudButton = cloud;
 
       this.blogStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/blog")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/blog")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.blogStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable"));
+      this.blogStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable"));
       TextButton blog = new TextButton("", this.blogStyle);
       blog.setWidth(60.0F);
       blog.setHeight(60.0F);
       blog.setPosition(135.0F - blog.getWidth() * 0.5F, 150.0F);
-      ((Actor) blog).addListener((EventListener) new BlogSkillListener(blog, this));
+      blog.addListener(new BlogSkillListener(blog, this));
       this.blogButton = blog;
 
       this.salonStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/salon")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/salon")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.salonStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable"));
+      this.salonStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable"));
       TextButton salon = new TextButton("", this.salonStyle);
       salon.setWidth(60.0F);
       salon.setHeight(60.0F);
       salon.setPosition(202.5F - salon.getWidth() * 0.5F, 150.0F);
-      ((Actor) salon).addListener((EventListener) new SalonSkillListener(salon, this));
+      salon.addListener(new SalonSkillListener(salon, this));
       this.salonButton = salon;
 
       this.messengerStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/messenger")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/messenger")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.messengerStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable"));
+      this.messengerStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable"));
       TextButton messenger = new TextButton("", this.messengerStyle);
       messenger.setWidth(60.0F);
       messenger.setHeight(60.0F);
       messenger.setPosition(270.0F - messenger.getWidth() * 0.5F, 150.0F);
-      ((Actor) messenger).addListener((EventListener) new MessengerSkillListener(messenger, this));
+      messenger.addListener(new MessengerSkillListener(messenger, this));
       this.messengerButton = messenger;
 
       this.textSnsStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/txtsns")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/txtsns")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.textSnsStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable"));
+      this.textSnsStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable"));
       TextButton textSns = new TextButton("", this.textSnsStyle);
       textSns.setWidth(60.0F);
       textSns.setHeight(60.0F);
       textSns.setPosition(337.5F - textSns.getWidth() * 0.5F, 150.0F);
-      ((Actor) textSns).addListener((EventListener) new TextSnsSkillListener(textSns, this));
+      textSns.addListener(new TextSnsSkillListener(textSns, this));
       this.textSnsButton = textSns;
 
       this.imageSnsStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/gazosns")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/gazosns")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.imageSnsStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable"));
+      this.imageSnsStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable"));
       TextButton imageSns = new TextButton("", this.imageSnsStyle);
       imageSns.setWidth(60.0F);
       imageSns.setHeight(60.0F);
       imageSns.setPosition(405.0F - imageSns.getWidth() * 0.5F, 150.0F);
-      ((Actor) imageSns).addListener((EventListener) new ImageSnsSkillListener(imageSns, this));
+      imageSns.addListener(new ImageSnsSkillListener(imageSns, this));
       this.imageSnsButton = imageSns;
 
       this.videoSnsStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/dougasns")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/dougasns")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.videoSnsStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable"));
+      this.videoSnsStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable"));
       TextButton videoSns = new TextButton("", this.videoSnsStyle);
       videoSns.setWidth(60.0F);
       videoSns.setHeight(60.0F);
       videoSns.setPosition(472.5F - videoSns.getWidth() * 0.5F, 150.0F);
-      ((Actor) videoSns).addListener((EventListener) new VideoSnsSkillListener(videoSns, this));
+      videoSns.addListener(new VideoSnsSkillListener(videoSns, this));
       this.videoSnsButton = videoSns;
 
       this.itemGetWindow = new ItemGetWindow();
@@ -193,13 +189,13 @@ public final class PhoneScreen implements GameScreen {
       this.skillPanel = new SkillPanel(this.gameWorld, this.supporterList);
       this.itemPanel = new EquipPanel(this.gameWorld);
       this.skillCardPanel = new SkillCardPanel(this.gameWorld);
-      this.sidePanel = new SidePanel(this.supporterManager, (GameScreen) this);
+      this.sidePanel = new SidePanel(this.supporterManager, this);
       this.difficultyMenu = new DifficultyMenu(this.gameWorld);
       this.stageLabel.setPosition(10.0F, 660.0F);
       this.grayBackground.setPosition(0.0F, 590.0F);
       this.poolButton.setPosition(10.0F, 500.0F);
       this.poolButton.scaleBy(1.1F);
-      ((Actor) this.poolButton).addListener((EventListener) new ClickListener() {
+      this.poolButton.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             // Draw one item from the pool, show it and hand it out
@@ -207,7 +203,7 @@ public final class PhoneScreen implements GameScreen {
                // The name is read once and the same value goes to the window, to addItem with a
                // count of 1, and to equipItem. The pool's removeFirst() runs only after all of these. With size
                // at 0 a click changes nothing.
-               String itemname = (String) gameWorld.getSkillManager().getPool().first();
+               String itemname = gameWorld.getSkillManager().getPool().first();
                itemGetWindow.showItem(itemname);
                gameWorld.getSkillManager().addItem(itemname, 1);
                itemPanel.equipItem(itemname);
@@ -223,46 +219,46 @@ public final class PhoneScreen implements GameScreen {
       // 540 minus getWidth() minus 10 leaves a 10 margin at the right, mirroring poolButton's x of 10 on
       // the left.
       this.menuButton.setPosition(540.0F - this.menuButton.getWidth() - 10.0F, 590.0F);
-      ((Actor) this.menuButton).addListener((EventListener) new ClickListener() {
+      this.menuButton.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             difficultyMenu.refresh();
          }
       });
-      stage.addActor((Actor) this.grayBackground);
-      stage.addActor((Actor) this.stageLabel);
+      stage.addActor(this.grayBackground);
+      stage.addActor(this.stageLabel);
 
       // The two counter rows share the one backgroundImage instance and differ only in icon, label
       // and y: 600 here, 550 below.
       KTableWidget favoTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
       favoTable.setWidth(160.0F);
       favoTable.setHeight(40.0F);
-      favoTable.add((Actor) this.favoIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
-      favoTable.add((Actor) this.favoCountLabel).right().expand().padRight(5.0F);
-      favoTable.setBackground((Drawable) this.backgroundImage);
+      favoTable.add(this.favoIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
+      favoTable.add(this.favoCountLabel).right().expand().padRight(5.0F);
+      favoTable.setBackground(this.backgroundImage);
       favoTable.setPosition(10.0F, 600.0F);
-      stage.addActor((Actor) favoTable);
+      stage.addActor(favoTable);
 
       KTableWidget ticketTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
       ticketTable.setWidth(160.0F);
       ticketTable.setHeight(40.0F);
-      ticketTable.add((Actor) this.ticketIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
-      ticketTable.add((Actor) this.ticketCountLabel).right().expand().padRight(5.0F);
-      ticketTable.setBackground((Drawable) this.backgroundImage);
+      ticketTable.add(this.ticketIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
+      ticketTable.add(this.ticketCountLabel).right().expand().padRight(5.0F);
+      ticketTable.setBackground(this.backgroundImage);
       ticketTable.setPosition(10.0F, 550.0F);
-      stage.addActor((Actor) ticketTable);
+      stage.addActor(ticketTable);
 
-      stage.addActor((Actor) this.poolCountLabel);
-      stage.addActor((Actor) this.cloudButton);
-      stage.addActor((Actor) this.blogButton);
-      stage.addActor((Actor) this.salonButton);
-      stage.addActor((Actor) this.messengerButton);
-      stage.addActor((Actor) this.textSnsButton);
-      stage.addActor((Actor) this.imageSnsButton);
-      stage.addActor((Actor) this.videoSnsButton);
+      stage.addActor(this.poolCountLabel);
+      stage.addActor(this.cloudButton);
+      stage.addActor(this.blogButton);
+      stage.addActor(this.salonButton);
+      stage.addActor(this.messengerButton);
+      stage.addActor(this.textSnsButton);
+      stage.addActor(this.imageSnsButton);
+      stage.addActor(this.videoSnsButton);
 
       // Each tab toggles its own panel and hides the others
-      ((Actor) this.categoryTab1).addListener((EventListener) new ClickListener() {
+      (this.categoryTab1).addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             skillCardPanel.setVisible(false);
@@ -278,7 +274,7 @@ public final class PhoneScreen implements GameScreen {
             skillPanel.getHeader().updateStats();
          }
       });
-      ((Actor) this.categoryTab3).addListener((EventListener) new ClickListener() {
+      this.categoryTab3.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             skillPanel.setVisible(false);
@@ -291,7 +287,7 @@ public final class PhoneScreen implements GameScreen {
             categoryTab4.setChecked(false);
          }
       });
-      ((Actor) this.categoryTab2).addListener((EventListener) new ClickListener() {
+      this.categoryTab2.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             skillPanel.setVisible(false);
@@ -304,7 +300,7 @@ public final class PhoneScreen implements GameScreen {
             categoryTab4.setChecked(false);
          }
       });
-      ((Actor) this.categoryTab4).addListener((EventListener) new ClickListener() {
+      this.categoryTab4.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             skillPanel.setVisible(false);
@@ -327,20 +323,20 @@ public final class PhoneScreen implements GameScreen {
       this.tabGroup.setFillParent(true);
       this.tabGroup.bottom();
       // Four cells at 135 each make 540, the same width the skill button row is divided by.
-      this.tabGroup.add((Actor) this.categoryTab1).width(135.0F);
-      this.tabGroup.add((Actor) this.categoryTab2).width(135.0F);
-      this.tabGroup.add((Actor) this.categoryTab3).width(135.0F);
-      this.tabGroup.add((Actor) this.categoryTab4).width(135.0F);
-      stage.addActor((Actor) this.poolButton);
-      stage.addActor((Actor) this.itemGetWindow);
-      stage.addActor((Actor) this.menuButton);
-      stage.addActor((Actor) this.supporterList);
-      stage.addActor((Actor) this.tabGroup);
-      stage.addActor((Actor) this.skillPanel);
-      stage.addActor((Actor) this.skillCardPanel);
-      stage.addActor((Actor) this.itemPanel);
-      stage.addActor((Actor) this.sidePanel);
-      stage.addActor((Actor) this.difficultyMenu);
+      this.tabGroup.add(this.categoryTab1).width(135.0F);
+      this.tabGroup.add(this.categoryTab2).width(135.0F);
+      this.tabGroup.add(this.categoryTab3).width(135.0F);
+      this.tabGroup.add(this.categoryTab4).width(135.0F);
+      stage.addActor(this.poolButton);
+      stage.addActor(this.itemGetWindow);
+      stage.addActor(this.menuButton);
+      stage.addActor(this.supporterList);
+      stage.addActor(this.tabGroup);
+      stage.addActor(this.skillPanel);
+      stage.addActor(this.skillCardPanel);
+      stage.addActor(this.itemPanel);
+      stage.addActor(this.sidePanel);
+      stage.addActor(this.difficultyMenu);
       // Panels open directly above the tab row
       float panelY = this.categoryTab1.getY() + this.categoryTab1.getHeight();
       // All four panels share x 0 and this single panelY, read after the tab cells are in place.
@@ -363,7 +359,7 @@ public final class PhoneScreen implements GameScreen {
     */
    private final void updateSkillButton(TextButton button, Skill skill) {
       button.setVisible(skill.isUsable());
-      boolean owned = ((Number) StatusNameTable.INSTANCE.getNameTable().get(skill.getSkillName())).intValue() > 0;
+      boolean owned = StatusNameTable.INSTANCE.getNameTable().get(skill.getSkillName()).intValue() > 0;
       button.setVisible(owned);
       button.setDisabled(skill.getState() == Skill.SkillState.COOLDOWN);
       if (button.isVisible()) {
@@ -415,20 +411,20 @@ public final class PhoneScreen implements GameScreen {
       // The colour is written into the existing style object, not a new one, so anything sharing
       // that object changes too. A count of 9 gets WHITE, and 10 gets RED.
       style.fontColor = color;
-      this.poolCountLabel.setText((CharSequence) String.valueOf(count));
-      Skill skill = (Skill) itemEquipManager.getSkills().get("ブログ");
+      this.poolCountLabel.setText(String.valueOf(count));
+      Skill skill = itemEquipManager.getSkills().get("ブログ");
       this.updateSkillButton(this.blogButton, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("サロン");
+      skill = itemEquipManager.getSkills().get("サロン");
       this.updateSkillButton(this.salonButton, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("クラファン");
+      skill = itemEquipManager.getSkills().get("クラファン");
       this.updateSkillButton(this.cloudButton, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("メッセンジャー");
+      skill = itemEquipManager.getSkills().get("メッセンジャー");
       this.updateSkillButton(this.messengerButton, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("テキストSNS");
+      skill = itemEquipManager.getSkills().get("テキストSNS");
       this.updateSkillButton(this.textSnsButton, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("画像SNS");
+      skill = itemEquipManager.getSkills().get("画像SNS");
       this.updateSkillButton(this.imageSnsButton, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("動画SNS");
+      skill = itemEquipManager.getSkills().get("動画SNS");
       this.updateSkillButton(this.videoSnsButton, skill);
    }
 
