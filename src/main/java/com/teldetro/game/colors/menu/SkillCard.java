@@ -25,7 +25,7 @@ public final class SkillCard extends Table {
 	private static final Label.LabelStyle labelStyle;
 	private final Label descLabel;
 	private final Label effectLabel;
-	private final ImageTextButton valueLabel;
+	private final ImageTextButton upgradeButton;
 	private final Label levelLabel;
 	private final Label nameLabel;
 	private final Image icon;
@@ -91,12 +91,12 @@ public final class SkillCard extends Table {
 		// while the level label uses the manager.
 		if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.skillName)).intValue() < this.threshold) {
 			if(this.special) {
-				this.valueLabel.setText((CharSequence)String.valueOf(this.getNextCost()));
+				this.upgradeButton.setText((CharSequence)String.valueOf(this.getNextCost()));
 			} else {
-				this.valueLabel.setText((CharSequence)String.valueOf(this.getCost()));
+				this.upgradeButton.setText((CharSequence)String.valueOf(this.getCost()));
 			}
 		} else {
-			this.valueLabel.setText((CharSequence)"最大");
+			this.upgradeButton.setText((CharSequence)"最大");
 			// Drops the cost icon. The style was created for this card alone, so other cards keep
 			// theirs.
 			this.buttonStyle.imageUp = (Drawable)null;
@@ -148,10 +148,10 @@ public final class SkillCard extends Table {
 			// The cost is recomputed on every call, so the comparison follows level changes from
 			// any source.
 			int favo = this.itemEquipManager.getItemCount("ファボ");
-			this.valueLabel.setDisabled(favo < this.getNextCost());
+			this.upgradeButton.setDisabled(favo < this.getNextCost());
 		} else {
 			int tickets = this.itemEquipManager.getItemCount("商品券");
-			this.valueLabel.setDisabled(tickets < this.getCost());
+			this.upgradeButton.setDisabled(tickets < this.getCost());
 		}
 		
 		super.act(delta);
@@ -170,7 +170,7 @@ public final class SkillCard extends Table {
 		this.descLabel = new Label((CharSequence)desc, labelStyle);
 		this.effectLabel = new Label((CharSequence)"", labelStyle);
 		this.icon = new Image((Drawable)Assets.INSTANCE.getSkillIcons().get(this.skillName));
-		this.valueLabel = new ImageTextButton("", this.buttonStyle);
+		this.upgradeButton = new ImageTextButton("", this.buttonStyle);
 		// メッセンジャー and 画像SNS cap at 50; every other skill caps at 250.
 		this.threshold = !this.skillName.equals("メッセンジャー") && !this.skillName.equals("画像SNS") ? 250 : 50;
 		this.setBackground(Assets.INSTANCE.getPanelBackground());
@@ -181,12 +181,12 @@ public final class SkillCard extends Table {
 		} else {
 			this.buttonStyle.imageUp = Assets.INSTANCE.getSpecialCostIcon();
 		}
-		this.valueLabel.addListener(new ClickListener() {
+		this.upgradeButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				// The limit is checked again here, so a maxed card never charges whatever the
 				// button state.
-				if(!SkillCard.this.valueLabel.isDisabled() && ((Number)StatusNameTable.INSTANCE.getNameTable().get(SkillCard.this.getSkillName())).intValue() < SkillCard.this.threshold) {
+				if(!SkillCard.this.upgradeButton.isDisabled() && ((Number)StatusNameTable.INSTANCE.getNameTable().get(SkillCard.this.getSkillName())).intValue() < SkillCard.this.threshold) {
 					boolean paid;
 					if(SkillCard.this.special) {
 						paid = SkillCard.this.getItemEquipManager().consumeItem("ファボ", SkillCard.this.getNextCost());
@@ -216,7 +216,7 @@ public final class SkillCard extends Table {
 		body.row();
 		body.add(this.effectLabel).padRight(10.0F).right();
 		body.row();
-		body.add(this.valueLabel).bottom().pad(0.0F, 0.0F, 5.0F, 5.0F);
+		body.add(this.upgradeButton).bottom().pad(0.0F, 0.0F, 5.0F, 5.0F);
 		this.add(header);
 		this.add(body).expandY();
 		this.refreshLabels();
