@@ -90,7 +90,7 @@ public class MenuTest {
         Actor side = part(h, "sidePanel");
         h.tap("クジ");
         assertEquals(1, supporterLevels(true));
-        h.tap((Actor) Harness.field(side, "pageLabel"));
+        h.tap((Actor) Harness.field(side, "drawButton"));
         assertEquals(0, (int) Harness.table().get(TICKET));
         assertEquals("0", ((Label) Harness.field(side, "countLabel")).getText().toString());
         for (Label slot : (Label[]) Harness.field(side, "nameLabels")) {
@@ -104,7 +104,7 @@ public class MenuTest {
     public void lotteryIsRefusedWithoutATicketAndLevelsStopAtFifty() {
         Harness h = Harness.battle("mstage", 2);
         Actor side = part(h, "sidePanel");
-        Actor draw = Harness.field(side, "pageLabel");
+        Actor draw = Harness.field(side, "drawButton");
         h.tap("クジ");
         h.tap(draw);
         assertEquals(0, (int) Harness.table().get(TICKET));

@@ -22,7 +22,7 @@ import ktx.collections.MapsKt;
 
 /**
  * Draw panel with nine slots of name labels and portraits, a ticket count footer, and the
- * pageLabel control that triggers a draw.
+ * drawButton control that triggers a draw.
  */
 public final class SidePanel extends Table {
     private final SupporterManager supporterManager;
@@ -32,7 +32,7 @@ public final class SidePanel extends Table {
     private final ImageTextButton.ImageTextButtonStyle buttonStyle;
     private final Label titleLabel;
     private final Label subtitleLabel;
-    private final ImageTextButton pageLabel;
+    private final ImageTextButton drawButton;
     private final Drawable blankDrawable;
     private final Image headerImage;
     private final Label countLabel;
@@ -79,7 +79,7 @@ public final class SidePanel extends Table {
         this.buttonStyle = style;
         this.titleLabel = new Label((CharSequence) "ドリームジャンボ社会退出クジ", this.titleStyle);
         this.subtitleLabel = new Label((CharSequence) "", this.titleStyle);
-        this.pageLabel = new ImageTextButton("1", this.buttonStyle);
+        this.drawButton = new ImageTextButton("1", this.buttonStyle);
         this.blankDrawable = Assets.INSTANCE.getBlankDrawable();
         this.headerImage = new Image(Assets.INSTANCE.getHeaderImage());
         this.countLabel = new Label((CharSequence) "", this.nameStyle);
@@ -112,7 +112,7 @@ public final class SidePanel extends Table {
         this.setZIndex(1);
         this.setBackground(Assets.INSTANCE.getBackground());
         // Spends one ticket per draw and refreshes the remaining count.
-        ((Actor) this.pageLabel).addListener((EventListener) new ClickListener() {
+        ((Actor) this.drawButton).addListener((EventListener) new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Intrinsics.checkParameterIsNotNull(event, "event");
@@ -164,7 +164,7 @@ public final class SidePanel extends Table {
         footer.add((Actor) this.countLabel).left();
         this.add((Actor) footer).colspan(3);
         this.row();
-        this.add((Actor) this.pageLabel).colspan(3).center();
+        this.add((Actor) this.drawButton).colspan(3).center();
     }
 
     /**
