@@ -21,12 +21,12 @@ import com.teldetro.game.colors.Assets;
 public final class ItemGetWindow extends Window {
     public ItemGetWindow() {
         super("", new Window.WindowStyle(Assets.INSTANCE.getMainFont(),Color.BLACK,Assets.INSTANCE.getWindowBackground()));
-        itemLabelStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getMainFont());
-        acquireButton = new TextButton("取得", itemLabelStyle);
+        buttonStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getMainFont());
+        acquireButton = new TextButton("取得", buttonStyle);
         itemImage = new Image();
 
         Label.LabelStyle titleStyle = new Label.LabelStyle(Assets.INSTANCE.getMainFont(), Color.BLACK);
-        Label itemLabel = new Label("アイテム獲得", titleStyle);
+        Label titleLabel = new Label("アイテム獲得", titleStyle);
 
         acquireButton.addListener((EventListener) new ClickListener() {
 
@@ -38,7 +38,7 @@ public final class ItemGetWindow extends Window {
         });
         setWidth(200F);
         setHeight(180F);
-        add(itemLabel);
+        add(titleLabel);
         row();
         add(itemImage).width(64.0F).height(64.0F);
         setModal(true);
@@ -51,7 +51,7 @@ public final class ItemGetWindow extends Window {
     }
 
     private final TextButton acquireButton;
-    private final TextButton.TextButtonStyle itemLabelStyle;
+    private final TextButton.TextButtonStyle buttonStyle;
     private Image itemImage;
 
     /**
