@@ -27,7 +27,7 @@ public final class LeaderCard extends Table {
     private final String leaderName;
 
     private final Label.LabelStyle labelStyle;
-    private final ImageTextButton.ImageTextButtonStyle barStyle;
+    private final ImageTextButton.ImageTextButtonStyle buttonStyle;
     private final TimedChara leader;
     private final Label levelLabel;
     private final Label nameLabel;
@@ -37,7 +37,7 @@ public final class LeaderCard extends Table {
     private final Label runSpeedLabel;
     private final ImageTextButton upgradeButton;
     private final Image faceImage;
-    private final LeaderManager levelCostTable;
+    private final LeaderManager leaderManager;
     private final ItemEquipManager equipManager;
 
     private int leaderLevel;
@@ -52,10 +52,10 @@ public final class LeaderCard extends Table {
         leaderName = leadername;
 
         labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.BLACK);
-        barStyle = new ImageTextButton.ImageTextButtonStyle(Assets.INSTANCE.getButtonUp()
+        buttonStyle = new ImageTextButton.ImageTextButtonStyle(Assets.INSTANCE.getButtonUp()
                 , Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getFont());
-        barStyle.imageUp = Assets.INSTANCE.getButtonDisabled();
-        barStyle.disabled = Assets.INSTANCE.getButtonDown();
+        buttonStyle.imageUp = Assets.INSTANCE.getButtonDisabled();
+        buttonStyle.disabled = Assets.INSTANCE.getButtonDown();
 
         leader = (TimedChara) gameWorld.getLeaderManager().getEvents().get(leadername);
         // Fails during construction when the name has no leader, instead of failing later on first
@@ -69,7 +69,7 @@ public final class LeaderCard extends Table {
         enduranceLabel = new Label("", labelStyle);
         persuasionLabel = new Label("000000", labelStyle);
         runSpeedLabel = new Label("123", labelStyle);
-        upgradeButton = new ImageTextButton("", barStyle);
+        upgradeButton = new ImageTextButton("", buttonStyle);
         upgradeButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -92,7 +92,7 @@ public final class LeaderCard extends Table {
 
         faceImage = new Image(new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion(faceimagename)));
 
-        levelCostTable = gameWorld.getLeaderManager();
+        leaderManager = gameWorld.getLeaderManager();
         equipManager = gameWorld.getSkillManager();
 
         setBackground(Assets.INSTANCE.getPanelBackground());
@@ -122,7 +122,6 @@ public final class LeaderCard extends Table {
         rightTable.add(upgradeButton).colspan(2);
         rightTable.setWidth(160f);
 
-
         add(leftTable);
         add(rightTable).padRight(10f);
 
@@ -143,7 +142,7 @@ public final class LeaderCard extends Table {
         persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));
         // Run speed is shown with its sign flipped: a stored -3 displays as 3.
         runSpeedLabel.setText((CharSequence) String.valueOf(-leader.getMoveSpeed()));
-        upgradeButton.setText((CharSequence) String.valueOf(levelCostTable.getLevelCost(level + 1)));
+        upgradeButton.setText((CharSequence) String.valueOf(leaderManager.getLevelCost(level + 1)));
     }
 
     public final String getLeaderName() {
@@ -158,7 +157,7 @@ public final class LeaderCard extends Table {
             // Rechecked on every call against the held ファボ count, so the button follows the
             // balance without an event. The flag is true when the count is below the next level's
             // cost.
-            upgradeButton.setDisabled(equipManager.getItemCount("ファボ") < levelCostTable.getLevelCost(leaderLevel + 1));
+            upgradeButton.setDisabled(equipManager.getItemCount("ファボ") < leaderManager.getLevelCost(leaderLevel + 1));
             // Each stat label is rewritten only when its value differs from the cached one.
             if (lastEndurance != leader.getNextAttack()) {
                 enduranceLabel.setText((CharSequence) String.valueOf(leader.getNextAttack()));
