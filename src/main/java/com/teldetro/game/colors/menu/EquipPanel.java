@@ -71,17 +71,16 @@ public final class EquipPanel extends Table {
                 , "バナナ", "カフェイン飲料", "エナジー飲料", "鉄剤"
                 , "滋養飲料", "栄養剤"};
 
-
         contentTable = new VerticalGroup();
         setBackground(Assets.INSTANCE.getPanelBackground());
         contentTable.left().fill();
         // Names are walked in catalogue order, so each row goes in after the rows shown before it.
-        for (String str : itemNames) {
-            Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(str);
+        for (String itemName : itemNames) {
+            Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(itemName);
             // A stored 0 hides the row, and a missing entry shows it. The null test must come
             // first, or unboxing a missing value would throw.
             if (level == null || level != 0) {
-                equipItem(str);
+                equipItem(itemName);
             }
         }
 
