@@ -14,7 +14,6 @@ import ktx.collections.MapsKt;
 
 public final class DifficultyMenu extends Table {
 
-
     /**
      *
      * 難易度の変更、家に戻る(ステージ0から再開)、クレジット表示を行うメニュー。
@@ -157,7 +156,6 @@ public final class DifficultyMenu extends Table {
         }
         label.setText((CharSequence) s);
     }
-
 
     /**
      * 難易度表示を更新してメニューを表示する。
