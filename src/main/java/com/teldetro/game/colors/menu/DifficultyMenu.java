@@ -131,10 +131,8 @@ public final class DifficultyMenu extends Table {
      * label keeps its old text until refresh runs.
      */
     private final void updateDifficultyLabel() {
-        Integer nanido = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
+        Integer nanido = StatusNameTable.INSTANCE.getNameTable().get("nanido");
 
-        final Label label;
-        label = currentDifficultyLabel;
         final String s;
 
         // null is checked before intValue so that a missing "nanido" entry does not throw on
@@ -154,7 +152,7 @@ public final class DifficultyMenu extends Table {
                 }
             }
         }
-        label.setText((CharSequence) s);
+        currentDifficultyLabel.setText(s);
     }
 
     /**
