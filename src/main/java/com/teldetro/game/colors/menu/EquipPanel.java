@@ -76,7 +76,7 @@ public final class EquipPanel extends Table {
         contentTable.left().fill();
         // Names are walked in catalogue order, so each row goes in after the rows shown before it.
         for (String itemName : itemNames) {
-            Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(itemName);
+            Integer level = StatusNameTable.INSTANCE.getNameTable().get(itemName);
             // A stored 0 hides the row, and a missing entry shows it. The null test must come
             // first, or unboxing a missing value would throw.
             if (level == null || level != 0) {

@@ -1,7 +1,6 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -24,7 +23,7 @@ public final class FaceMessageBox extends Table {
 
         messageLabel = new Label(mes,new Label.LabelStyle(Assets.INSTANCE.getSubFont()
                 ,Color.BLACK));
-        faceImage = new Image((TextureRegion)Assets.INSTANCE.getAtlas().findRegion(imagename));
+        faceImage = new Image(Assets.INSTANCE.getAtlas().findRegion(imagename));
         faceNames = (new String[]{"face_hssf01", "face_hssf02", "face_hssf03", "face_hssf04", "face_hssf05",
                 "face_hssf06", "face_hssf07", "face_hssf08", "face_hssm01", "face_hssm02", "face_hssm03",
                 "face_hssm04", "face_hssm05", "face_hssm06", "face_hssm07", "face_hssm08", "face_yuichi"});

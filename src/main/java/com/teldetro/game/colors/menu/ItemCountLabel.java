@@ -20,11 +20,11 @@ public final class ItemCountLabel extends Label {
     private final ItemEquipManager equipManager;
 
     public ItemCountLabel(String itemname, ItemEquipManager itemEquipManager) {
-        super((CharSequence) "", new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE));
+        super("", new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE));
 
         itemName = itemname;
         equipManager = itemEquipManager;
-        setText((CharSequence) String.valueOf(count));
+        setText(String.valueOf(count));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ItemCountLabel extends Label {
         // The text is rebuilt only when the count changes, not on every call.
         if (lastCount != count) {
             lastCount = count;
-            setText((CharSequence) String.valueOf(count));
+            setText(String.valueOf(count));
         }
         super.act(delta);
     }

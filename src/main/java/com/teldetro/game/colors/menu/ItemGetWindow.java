@@ -1,7 +1,6 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -28,7 +27,7 @@ public final class ItemGetWindow extends Window {
         Label.LabelStyle titleStyle = new Label.LabelStyle(Assets.INSTANCE.getMainFont(), Color.BLACK);
         Label titleLabel = new Label("アイテム獲得", titleStyle);
 
-        acquireButton.addListener((EventListener) new ClickListener() {
+        acquireButton.addListener(new ClickListener() {
 
             // Pressing acquireButton only calls setVisible(false) on this window; no item state is changed
             // here.
@@ -59,7 +58,7 @@ public final class ItemGetWindow extends Window {
      * setVisible(true) is touched, so an unknown name leaves the window as it was.
      */
     public final void showItem(String itemname) {
-        Drawable itemicon = (Drawable) Assets.INSTANCE.getItemIcons().get(itemname);
+        Drawable itemicon = Assets.INSTANCE.getItemIcons().get(itemname);
         if (itemicon != null) {
             itemImage.setDrawable(itemicon);
             setVisible(true);

@@ -18,15 +18,15 @@ public final class StageLabel extends Label {
 		// stage 0.
 		if(this.lastStage != this.stage) {
 			this.lastStage = this.stage;
-			this.setText((CharSequence)("STAGE " + this.stage));
+			this.setText("STAGE " + this.stage);
 		}
 		
 		super.act(delta);
 	}
 	
 	public StageLabel(StageController gameWorld) {
-		super((CharSequence)"", new Label.LabelStyle(Assets.INSTANCE.getStageFont(), Color.WHITE));
+		super("", new Label.LabelStyle(Assets.INSTANCE.getStageFont(), Color.WHITE));
 		this.gameWorld = gameWorld;
-		this.setText((CharSequence)("STAGE " + this.gameWorld.getStage()));
+		this.setText("STAGE " + this.gameWorld.getStage());
 	}
 }

@@ -62,7 +62,7 @@ public final class SupporterPanel2 extends Table implements ScreenCallback {
         this.content.add(this.supporterMap.get("元工員"));
         this.content.add(this.supporterMap.get("元事務員"));
         this.content.add(this.supporterMap.get("元配達員"));
-        this.add((Actor)new ScrollPane((Actor)this.content)).expand();
+        this.add(new ScrollPane(this.content)).expand();
         this.setVisible(false);
     }
 
