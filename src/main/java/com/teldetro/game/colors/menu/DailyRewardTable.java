@@ -1,11 +1,8 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -30,25 +27,24 @@ public final class DailyRewardTable extends Window {
     public DailyRewardTable() {
         super("", new Window.WindowStyle(Assets.INSTANCE.getFont(), Color.BLACK, Assets.INSTANCE.getPanelBackground()));
         final Label.LabelStyle labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.BLACK);
-        Label label = new Label((CharSequence) "クジ獲得", labelStyle);
+        Label label = new Label("クジ獲得", labelStyle);
         this.claimButton = new TextButton("取得", this.buttonStyle);
         this.prizeImage = new Image(Assets.INSTANCE.getTicketImage());
-        this.claimButton.addListener((EventListener) (new ClickListener() {
+        this.claimButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 DailyRewardTable.this.setVisible(false);
             }
-        }));
-        Table titleTable = this.getTitleTable();
-        titleTable.setBackground(Assets.INSTANCE.getPanelBackground());
+        });
+        this.getTitleTable().setBackground(Assets.INSTANCE.getPanelBackground());
         this.setWidth(200.0F);
         this.setHeight(180.0F);
-        this.add((Actor) label);
+        this.add(label);
         this.row();
-        this.add((Actor) this.prizeImage).width(64.0F).height(64.0F);
+        this.add(this.prizeImage).width(64.0F).height(64.0F);
         this.setModal(true);
         this.row();
-        this.add((Actor) this.claimButton).bottom();
+        this.add(this.claimButton).bottom();
         // The panel starts with setVisible(false). grantLotteryTicket calls setVisible(true) only when it grants a
         // ticket, and the claim button calls setVisible(false) again.
         this.setVisible(false);
@@ -95,11 +91,10 @@ public final class DailyRewardTable extends Window {
     public final void grantLotteryTicket() {
         if (this.isNewDay()) {
             this.setVisible(true);
-            ObjectMap status = StatusNameTable.INSTANCE.getNameTable();
+            ObjectMap<String, Integer> nameTable = StatusNameTable.INSTANCE.getNameTable();
             // The key must already hold an Integer. The count grows by exactly one per new day,
             // before the claim button is pressed.
-            Object ticketCount = status.get("社会退出抽選券");
-            MapsKt.set(status, "社会退出抽選券", Integer.valueOf(((Integer) ticketCount).intValue() + 1));
+            MapsKt.set(nameTable, "社会退出抽選券", Integer.valueOf(nameTable.get("社会退出抽選券").intValue() + 1));
         }
 
     }
