@@ -63,9 +63,9 @@ public final class DailyRewardTable extends Window {
         int getYear = prefs.getInteger("getyear", 2000);
         int getMonth = prefs.getInteger("getmonth", 0);
         int getDate = prefs.getInteger("getdate", 1);
-        int nowYear = now.get(1);
-        int nowMonth = now.get(2);
-        int nowDate = now.get(5);
+        int nowYear = now.get(Calendar.YEAR);
+        int nowMonth = now.get(Calendar.MONTH);
+        int nowDate = now.get(Calendar.DATE);
         Calendar getcal = Calendar.getInstance();
         // Both calendars are set to midnight, so only the date counts. A grant at 23:59 and a call
         // at 00:01 the next day differ by one day.
@@ -79,9 +79,9 @@ public final class DailyRewardTable extends Window {
         // the method returns false without saving.
         boolean isNewday = Math.round((nowTimeMilis - getTimeMilis) / 86400000.0) >= 1;
         if (isNewday) {
-            prefs.putInteger("getyear", nowcal.get(1));
-            prefs.putInteger("getmonth", nowcal.get(2));
-            prefs.putInteger("getdate", nowcal.get(5));
+            prefs.putInteger("getyear", nowcal.get(Calendar.YEAR));
+            prefs.putInteger("getmonth", nowcal.get(Calendar.MONTH));
+            prefs.putInteger("getdate", nowcal.get(Calendar.DATE));
             prefs.flush();
         }
 
