@@ -1,15 +1,11 @@
 package com.teldetro.game.colors.menu;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.graphics.Color;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.stage.ItemEquipManager;
-
-import java.util.Arrays;
 
 /**
  * アイテムの装備状況を表すテーブルです。
@@ -32,22 +28,21 @@ public final class EquipItemTable extends Table {
         this.bonusRate = bonusRate;
         this.equipManager = itemEquipManager;
         this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.BLACK);
-        this.levelLabel = new Label((CharSequence) "", this.labelStyle);
-        this.nameLabel = new Label((CharSequence) this.equipName, this.labelStyle);
-        this.descLabel = new Label((CharSequence) desc, this.labelStyle);
-        this.bonusLabel = new Label((CharSequence) "", this.labelStyle);
-        // The icon map must hold a drawable of this type under the same name as the item.
-        Drawable iconDrawable = (Drawable) Assets.INSTANCE.getItemIcons().get(this.equipName);
-        this.icon = new Image(iconDrawable);
+        this.levelLabel = new Label("", this.labelStyle);
+        this.nameLabel = new Label(this.equipName, this.labelStyle);
+        this.descLabel = new Label(desc, this.labelStyle);
+        this.bonusLabel = new Label("", this.labelStyle);
+        // The icon map must hold a drawable under the same name as the item.
+        this.icon = new Image(Assets.INSTANCE.getItemIcons().get(this.equipName));
         this.setBackground(Assets.INSTANCE.getPanelBackground());
         Table table = new Table();
-        table.add((Actor) this.levelLabel).width(150.0F).left();
-        table.add((Actor) this.nameLabel).width(306.0F);
+        table.add(this.levelLabel).width(150.0F).left();
+        table.add(this.nameLabel).width(306.0F);
         table.row();
-        table.add((Actor) this.bonusLabel).right();
-        table.add((Actor) this.descLabel).width(306.0F).left();
-        this.add((Actor) this.icon).width(64.0F).height(64.0F).left().padLeft(10.0F);
-        this.add((Actor) table).expandX().fill();
+        table.add(this.bonusLabel).right();
+        table.add(this.descLabel).width(306.0F).left();
+        this.add(this.icon).width(64.0F).height(64.0F).left().padLeft(10.0F);
+        this.add(table).expandX().fill();
         // This runs last so every label and the manager are set before the text is filled in.
         this.refresh();
     }
@@ -61,11 +56,9 @@ public final class EquipItemTable extends Table {
      */
     public final void refresh() {
         this.level = this.equipManager.getItemCount(this.equipName);
-        this.levelLabel.setText((CharSequence) ("LV " + this.level));
-        Label label = this.bonusLabel;
+        this.levelLabel.setText("LV " + this.level);
         // The bonus shown is rate times level: a rate of 1.5 at level 3 gives "+ 4.50%". The
         // decimal separator follows the default locale.
-        String format = String.format("+ %.2f%%", Arrays.copyOf(new Object[]{this.bonusRate * (float) this.level}, 1));
-        label.setText((CharSequence) format);
+        this.bonusLabel.setText(String.format("+ %.2f%%", this.bonusRate * (float) this.level));
     }
 }
