@@ -29,34 +29,34 @@ public final class SkillCardPanel extends Table implements ScreenCallback {
 	public void onClose() {
 		// Unlock chain: クラファン, ブログ, サロン, メッセンジャー, テキストSNS, 画像SNS, 動画SNS. Each card needs the one
 		// before it at level 1 or more, and a level of 0 stops the chain there.
-		if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.cloudCard.getSkillName())).intValue() > 0) {
+		if(StatusNameTable.INSTANCE.getNameTable().get(this.cloudCard.getSkillName()).intValue() > 0) {
 			// Runs after every purchase click, paid or not, and once from the constructor. Most
 			// runs therefore have nothing new to add.
 			if(!ActorsKt.contains(this.cardContainer, this.blogCard)) {
 				this.cardContainer.addActor(this.blogCard);
 			}
 			
-			if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.blogCard.getSkillName())).intValue() > 0) {
+			if(StatusNameTable.INSTANCE.getNameTable().get(this.blogCard.getSkillName()).intValue() > 0) {
 				if(!ActorsKt.contains(this.cardContainer, this.salonCard)) {
 					this.cardContainer.addActor(this.salonCard);
 				}
 				
-				if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.salonCard.getSkillName())).intValue() > 0) {
+				if(StatusNameTable.INSTANCE.getNameTable().get(this.salonCard.getSkillName()).intValue() > 0) {
 					if(!ActorsKt.contains(this.cardContainer, this.messengerCard)) {
 						this.cardContainer.addActor(this.messengerCard);
 					}
 					
-					if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.messengerCard.getSkillName())).intValue() > 0) {
+					if(StatusNameTable.INSTANCE.getNameTable().get(this.messengerCard.getSkillName()).intValue() > 0) {
 						if(!ActorsKt.contains(this.cardContainer, this.textSnsCard)) {
 							this.cardContainer.addActor(this.textSnsCard);
 						}
 						
-						if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.textSnsCard.getSkillName())).intValue() > 0) {
+						if(StatusNameTable.INSTANCE.getNameTable().get(this.textSnsCard.getSkillName()).intValue() > 0) {
 							if(!ActorsKt.contains(this.cardContainer, this.imageSnsCard)) {
 								this.cardContainer.addActor(this.imageSnsCard);
 							}
 							
-							if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.imageSnsCard.getSkillName())).intValue() > 0) {
+							if(StatusNameTable.INSTANCE.getNameTable().get(this.imageSnsCard.getSkillName()).intValue() > 0) {
 								if(!ActorsKt.contains(this.cardContainer, this.videoSnsCard)) {
 									this.cardContainer.addActor(this.videoSnsCard);
 								}
