@@ -1,7 +1,6 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -9,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
@@ -44,7 +42,7 @@ public final class SupporterPanel extends Table {
         buttonStyle = style;
         // The portrait comes from the image name of the supporter named spname; setSupporter
         // replaces it the same way.
-        portrait = new Image((Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE
+        portrait = new Image(new TextureRegionDrawable(Assets.INSTANCE
                 .getAtlas().findRegion(this.supporterManager.getSupporter(spName).getImagePath())));
         nameLabel = new Label("", nameLabelStyle);
         levelLabel = new Label("", nameLabelStyle);
@@ -104,9 +102,9 @@ public final class SupporterPanel extends Table {
         SpecialCharacter sp = supporterManager.getSupporter(spName);
         // The level is read by spName from the name table. With no entry, level is null and the
         // label shows the text "null".
-        Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(spName);
-        nameLabel.setText((CharSequence) spName);
-        levelLabel.setText((CharSequence) String.valueOf(level));
+        Integer level = StatusNameTable.INSTANCE.getNameTable().get(spName);
+        nameLabel.setText(spName);
+        levelLabel.setText(String.valueOf(level));
         // Bonuses are fractions shown as a percentage with one decimal: 0.125 gives "+12.5%" and
         // -0.05 gives "-5.0%". Only values above zero get a "+", so zero shows "0.0%".
         // String.format uses the default locale, so the decimal separator can differ. The
@@ -116,36 +114,36 @@ public final class SupporterPanel extends Table {
                     new Object[]{
                             Float.valueOf(100F * sp.getAtkBonus())
                     });
-            enduranceLabel.setText((CharSequence) s);
+            enduranceLabel.setText(s);
         } else {
             String s = String.format("%.1f%%", new Object[]{
                     Float.valueOf(100F * sp.getAtkBonus())
             });
-            enduranceLabel.setText((CharSequence) s);
+            enduranceLabel.setText(s);
         }
         if (sp.getDefBonus() > 0.0F) {
             String s = String.format("+%.1f%%",
                     new Object[]{
                             Float.valueOf(100F * sp.getDefBonus())
                     });
-            persuasionLabel.setText((CharSequence) s);
+            persuasionLabel.setText(s);
         } else {
             String s = String.format("%.1f%%", new Object[]{
                     Float.valueOf(100F * sp.getDefBonus())
             });
-            persuasionLabel.setText((CharSequence) s);
+            persuasionLabel.setText(s);
         }
         if (sp.getSpeedBonus() > 0.0F) {
             String s = String.format("+%.1f%%",
                     new Object[]{
                             Float.valueOf(100F * sp.getSpeedBonus())
                     });
-            speedLabel.setText((CharSequence) s);
+            speedLabel.setText(s);
         } else {
             String s = String.format("%.1f%%", new Object[]{
                     Float.valueOf(100F * sp.getSpeedBonus())
             });
-            speedLabel.setText((CharSequence) s);
+            speedLabel.setText(s);
         }
     }
 
@@ -154,7 +152,7 @@ public final class SupporterPanel extends Table {
      * updateStats read the new name.
      */
     public final void setSupporter(String targetname) {
-        portrait.setDrawable((Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion(supporterManager.getSupporter(targetname).getImagePath())));
+        portrait.setDrawable(new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion(supporterManager.getSupporter(targetname).getImagePath())));
         spName = targetname;
         supporterManager.selectSupporter(spName);
         updateStats();
