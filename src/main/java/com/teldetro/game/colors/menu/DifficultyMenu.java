@@ -14,7 +14,6 @@ import ktx.collections.MapsKt;
 
 public final class DifficultyMenu extends Table {
 
-
     /**
      *
      * 難易度の変更、家に戻る(ステージ0から再開)、クレジット表示を行うメニュー。
@@ -132,10 +131,8 @@ public final class DifficultyMenu extends Table {
      * label keeps its old text until refresh runs.
      */
     private final void updateDifficultyLabel() {
-        Integer nanido = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
+        Integer nanido = StatusNameTable.INSTANCE.getNameTable().get("nanido");
 
-        final Label label;
-        label = currentDifficultyLabel;
         final String s;
 
         // null is checked before intValue so that a missing "nanido" entry does not throw on
@@ -155,9 +152,8 @@ public final class DifficultyMenu extends Table {
                 }
             }
         }
-        label.setText((CharSequence) s);
+        currentDifficultyLabel.setText(s);
     }
-
 
     /**
      * 難易度表示を更新してメニューを表示する。

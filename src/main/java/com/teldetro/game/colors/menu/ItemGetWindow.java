@@ -1,7 +1,6 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -21,14 +20,14 @@ import com.teldetro.game.colors.Assets;
 public final class ItemGetWindow extends Window {
     public ItemGetWindow() {
         super("", new Window.WindowStyle(Assets.INSTANCE.getMainFont(),Color.BLACK,Assets.INSTANCE.getWindowBackground()));
-        itemLabelStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getMainFont());
-        acquireButton = new TextButton("取得", itemLabelStyle);
+        buttonStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), null, Assets.INSTANCE.getMainFont());
+        acquireButton = new TextButton("取得", buttonStyle);
         itemImage = new Image();
 
         Label.LabelStyle titleStyle = new Label.LabelStyle(Assets.INSTANCE.getMainFont(), Color.BLACK);
-        Label itemLabel = new Label("アイテム獲得", titleStyle);
+        Label titleLabel = new Label("アイテム獲得", titleStyle);
 
-        acquireButton.addListener((EventListener) new ClickListener() {
+        acquireButton.addListener(new ClickListener() {
 
             // Pressing acquireButton only calls setVisible(false) on this window; no item state is changed
             // here.
@@ -38,7 +37,7 @@ public final class ItemGetWindow extends Window {
         });
         setWidth(200F);
         setHeight(180F);
-        add(itemLabel);
+        add(titleLabel);
         row();
         add(itemImage).width(64.0F).height(64.0F);
         setModal(true);
@@ -51,7 +50,7 @@ public final class ItemGetWindow extends Window {
     }
 
     private final TextButton acquireButton;
-    private final TextButton.TextButtonStyle itemLabelStyle;
+    private final TextButton.TextButtonStyle buttonStyle;
     private Image itemImage;
 
     /**
@@ -59,7 +58,7 @@ public final class ItemGetWindow extends Window {
      * setVisible(true) is touched, so an unknown name leaves the window as it was.
      */
     public final void showItem(String itemname) {
-        Drawable itemicon = (Drawable) Assets.INSTANCE.getItemIcons().get(itemname);
+        Drawable itemicon = Assets.INSTANCE.getItemIcons().get(itemname);
         if (itemicon != null) {
             itemImage.setDrawable(itemicon);
             setVisible(true);

@@ -1,19 +1,14 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
@@ -31,19 +26,19 @@ import ktx.scene2d.Scene2DSkin;
  */
 public final class PhoneScreen implements GameScreen {
    private final StageController gameWorld;
-   private final SupporterManager worldData;
-   private final StageLabel statusBar;
-   private final ItemCountLabel favoItemIcon;
-   private final ItemCountLabel ticketItemIcon;
-   private final Image itemIconLeft;
-   private final Image itemIconRight;
-   private final ImageButton itemBarA;
-   private final ImageButton itemBarB;
+   private final SupporterManager supporterManager;
+   private final StageLabel stageLabel;
+   private final ItemCountLabel favoCountLabel;
+   private final ItemCountLabel ticketCountLabel;
+   private final Image favoIcon;
+   private final Image ticketIcon;
+   private final ImageButton poolButton;
+   private final ImageButton menuButton;
    private final Image grayBackground;
    private final TextureRegionDrawable backgroundImage;
-   private final SupporterPanel2 phoneMenu;
+   private final SupporterPanel2 supporterList;
    private final Label.LabelStyle labelStyle;
-   private final Label statusLabel;
+   private final Label poolCountLabel;
    private final TextButton.TextButtonStyle cloudStyle;
    private final TextButton cloudButton;
    private final TextButton.TextButtonStyle blogStyle;
@@ -58,7 +53,7 @@ public final class PhoneScreen implements GameScreen {
    private final TextButton imageSnsButton;
    private final TextButton.TextButtonStyle videoSnsStyle;
    private final TextButton videoSnsButton;
-   private final ItemGetWindow statusPanel;
+   private final ItemGetWindow itemGetWindow;
    private final TextButton.TextButtonStyle tabStyle;
    private final TextButton categoryTab1;
    private final TextButton categoryTab2;
@@ -67,9 +62,9 @@ public final class PhoneScreen implements GameScreen {
    private final Table tabGroup;
    private final SkillPanel skillPanel;
    private final EquipPanel itemPanel;
-   private final SkillCardPanel equipPanel;
+   private final SkillCardPanel skillCardPanel;
    private final SidePanel sidePanel;
-   private final DifficultyMenu profilePanel;
+   private final DifficultyMenu difficultyMenu;
 
    /**
     * Every actor is added to the given stage here, so each new instance puts another full set of
@@ -77,289 +72,285 @@ public final class PhoneScreen implements GameScreen {
     */
    public PhoneScreen(Stage stage, StageController gameWorld) {
       this.gameWorld = gameWorld;
-      this.worldData = this.gameWorld.getFieldManager();
-      this.statusBar = new StageLabel(this.gameWorld);
-      this.favoItemIcon = new ItemCountLabel("ファボ", this.gameWorld.getSkillManager());
-      this.ticketItemIcon = new ItemCountLabel("商品券", this.gameWorld.getSkillManager());
-      this.itemIconLeft = new Image(Assets.INSTANCE.getSpecialCostIcon());
-      this.itemIconRight = new Image(Assets.INSTANCE.getCostIcon());
-      this.itemBarA = new ImageButton((Drawable) new TextureRegionDrawable(Assets.INSTANCE.getMovingSpriteRegion()));
-      this.itemBarB = new ImageButton(Assets.INSTANCE.getMenuButton());
-      // Its setHeight() value is itemBarA.getHeight() plus 6, so itemBarA has to be built before this line.
-      Image grayImage = new Image((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
-      grayImage.setHeight(this.itemBarA.getHeight() + 6.0F);
+      this.supporterManager = this.gameWorld.getFieldManager();
+      this.stageLabel = new StageLabel(this.gameWorld);
+      this.favoCountLabel = new ItemCountLabel("ファボ", this.gameWorld.getSkillManager());
+      this.ticketCountLabel = new ItemCountLabel("商品券", this.gameWorld.getSkillManager());
+      this.favoIcon = new Image(Assets.INSTANCE.getSpecialCostIcon());
+      this.ticketIcon = new Image(Assets.INSTANCE.getCostIcon());
+      this.poolButton = new ImageButton(new TextureRegionDrawable(Assets.INSTANCE.getMovingSpriteRegion()));
+      this.menuButton = new ImageButton(Assets.INSTANCE.getMenuButton());
+      // Its setHeight() value is poolButton.getHeight() plus 6, so poolButton has to be built before this line.
+      Image grayImage = new Image(Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
+      grayImage.setHeight(this.poolButton.getHeight() + 6.0F);
       this.grayBackground = grayImage;
-      this.backgroundImage = new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
-      this.phoneMenu = new SupporterPanel2(this.worldData, (GameScreen) this);
+      this.backgroundImage = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/grayhaikei"));
+      this.supporterList = new SupporterPanel2(this.supporterManager, this);
       this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getButtonFont(), Color.WHITE);
-      Label countLabel = new Label((CharSequence) "", this.labelStyle);
+      Label countLabel = new Label("", this.labelStyle);
       countLabel.setFontScale(0.6F);
-      this.statusLabel = countLabel;
+      this.poolCountLabel = countLabel;
 
       // The _disable image goes into the constructor and again into field disabled as a separate drawable
       // instance; the other six skill styles repeat this pattern exactly.
       this.cloudStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/cloud")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/cloud")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.cloudStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable"));
+      this.cloudStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/cloud_disable"));
       TextButton cloud = new TextButton("", this.cloudStyle);
       cloud.setWidth(60.0F);
       cloud.setHeight(60.0F);
       // Anchors step by 67.5, which is 540 / 8, so the seven buttons take slots 1 to 7 (67.5, 135,
       // ... 472.5), each less half its getWidth(), all at y 150.
       cloud.setPosition(67.5F - cloud.getWidth() * 0.5F, 150.0F);
-      ((Actor) cloud).addListener((EventListener) new CloudSkillListener(cloud, this));
+      cloud.addListener(new CloudSkillListener(cloud, this));
       this.cloudButton = cloud;
 
       this.blogStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/blog")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/blog")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.blogStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable"));
+      this.blogStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/blog_disable"));
       TextButton blog = new TextButton("", this.blogStyle);
       blog.setWidth(60.0F);
       blog.setHeight(60.0F);
       blog.setPosition(135.0F - blog.getWidth() * 0.5F, 150.0F);
-      ((Actor) blog).addListener((EventListener) new BlogSkillListener(blog, this));
+      blog.addListener(new BlogSkillListener(blog, this));
       this.blogButton = blog;
 
       this.salonStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/salon")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/salon")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.salonStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable"));
+      this.salonStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/salon_disable"));
       TextButton salon = new TextButton("", this.salonStyle);
       salon.setWidth(60.0F);
       salon.setHeight(60.0F);
       salon.setPosition(202.5F - salon.getWidth() * 0.5F, 150.0F);
-      ((Actor) salon).addListener((EventListener) new SalonSkillListener(salon, this));
+      salon.addListener(new SalonSkillListener(salon, this));
       this.salonButton = salon;
 
       this.messengerStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/messenger")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/messenger")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.messengerStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable"));
+      this.messengerStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/messenger_disable"));
       TextButton messenger = new TextButton("", this.messengerStyle);
       messenger.setWidth(60.0F);
       messenger.setHeight(60.0F);
       messenger.setPosition(270.0F - messenger.getWidth() * 0.5F, 150.0F);
-      ((Actor) messenger).addListener((EventListener) new MessengerSkillListener(messenger, this));
+      messenger.addListener(new MessengerSkillListener(messenger, this));
       this.messengerButton = messenger;
 
       this.textSnsStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/txtsns")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/txtsns")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.textSnsStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable"));
+      this.textSnsStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/txtsns_disable"));
       TextButton textSns = new TextButton("", this.textSnsStyle);
       textSns.setWidth(60.0F);
       textSns.setHeight(60.0F);
       textSns.setPosition(337.5F - textSns.getWidth() * 0.5F, 150.0F);
-      ((Actor) textSns).addListener((EventListener) new TextSnsSkillListener(textSns, this));
+      textSns.addListener(new TextSnsSkillListener(textSns, this));
       this.textSnsButton = textSns;
 
       this.imageSnsStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/gazosns")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/gazosns")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.imageSnsStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable"));
+      this.imageSnsStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/gazosns_disable"));
       TextButton imageSns = new TextButton("", this.imageSnsStyle);
       imageSns.setWidth(60.0F);
       imageSns.setHeight(60.0F);
       imageSns.setPosition(405.0F - imageSns.getWidth() * 0.5F, 150.0F);
-      ((Actor) imageSns).addListener((EventListener) new ImageSnsSkillListener(imageSns, this));
+      imageSns.addListener(new ImageSnsSkillListener(imageSns, this));
       this.imageSnsButton = imageSns;
 
       this.videoSnsStyle = new TextButton.TextButtonStyle(
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/dougasns")),
-            (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/dougasns")),
+            new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable")),
             null, Assets.INSTANCE.getButtonFont());
-      this.videoSnsStyle.disabled = (Drawable) new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable"));
+      this.videoSnsStyle.disabled = new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/dougasns_disable"));
       TextButton videoSns = new TextButton("", this.videoSnsStyle);
       videoSns.setWidth(60.0F);
       videoSns.setHeight(60.0F);
       videoSns.setPosition(472.5F - videoSns.getWidth() * 0.5F, 150.0F);
-      ((Actor) videoSns).addListener((EventListener) new VideoSnsSkillListener(videoSns, this));
+      videoSns.addListener(new VideoSnsSkillListener(videoSns, this));
       this.videoSnsButton = videoSns;
 
-      this.statusPanel = new ItemGetWindow();
+      this.itemGetWindow = new ItemGetWindow();
       this.tabStyle = new TextButton.TextButtonStyle(Assets.INSTANCE.getButtonUp(), Assets.INSTANCE.getButtonDown(), Assets.INSTANCE.getButtonDown(), Assets.INSTANCE.getMainFont());
       this.categoryTab1 = new TextButton("非社会人", this.tabStyle);
       this.categoryTab2 = new TextButton("スキル", this.tabStyle);
       this.categoryTab3 = new TextButton("アイテム", this.tabStyle);
       this.categoryTab4 = new TextButton("クジ", this.tabStyle);
       this.tabGroup = new Table();
-      this.skillPanel = new SkillPanel(this.gameWorld, this.phoneMenu);
+      this.skillPanel = new SkillPanel(this.gameWorld, this.supporterList);
       this.itemPanel = new EquipPanel(this.gameWorld);
-      this.equipPanel = new SkillCardPanel(this.gameWorld);
-      this.sidePanel = new SidePanel(this.worldData, (GameScreen) this);
-      this.profilePanel = new DifficultyMenu(this.gameWorld);
-      this.statusBar.setPosition(10.0F, 660.0F);
+      this.skillCardPanel = new SkillCardPanel(this.gameWorld);
+      this.sidePanel = new SidePanel(this.supporterManager, this);
+      this.difficultyMenu = new DifficultyMenu(this.gameWorld);
+      this.stageLabel.setPosition(10.0F, 660.0F);
       this.grayBackground.setPosition(0.0F, 590.0F);
-      this.itemBarA.setPosition(10.0F, 500.0F);
-      this.itemBarA.scaleBy(1.1F);
-      ((Actor) this.itemBarA).addListener((EventListener) new ClickListener() {
+      this.poolButton.setPosition(10.0F, 500.0F);
+      this.poolButton.scaleBy(1.1F);
+      this.poolButton.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             // Draw one item from the pool, show it and hand it out
-            if (PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().getPool().size != 0) {
+            if (gameWorld.getSkillManager().getPool().size != 0) {
                // The name is read once and the same value goes to the window, to addItem with a
                // count of 1, and to equipItem. The pool's removeFirst() runs only after all of these. With size
                // at 0 a click changes nothing.
-               String itemname = (String) PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().getPool().first();
-               ItemGetWindow window = PhoneScreen.getStatusPanel$p(PhoneScreen.this);
-               window.showItem(itemname);
-               PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().addItem(itemname, 1);
-               PhoneScreen.getItemPanel$p(PhoneScreen.this).equipItem(itemname);
-               PhoneScreen.getGameWorld$p(PhoneScreen.this).getLeaderManager().resetEvents();
-               PhoneScreen.getGameWorld$p(PhoneScreen.this).getSkillManager().getPool().removeFirst();
+               String itemname = gameWorld.getSkillManager().getPool().first();
+               itemGetWindow.showItem(itemname);
+               gameWorld.getSkillManager().addItem(itemname, 1);
+               itemPanel.equipItem(itemname);
+               gameWorld.getLeaderManager().resetEvents();
+               gameWorld.getSkillManager().getPool().removeFirst();
             }
          }
       });
-      // These offsets read itemBarA after its setPosition(10, 500) call above, so that call must stay before
+      // These offsets read poolButton after its setPosition(10, 500) call above, so that call must stay before
       // them.
-      this.statusLabel.setX(this.itemBarA.getX() + 28.0F);
-      this.statusLabel.setY(this.itemBarA.getY() + 30.0F);
-      // 540 minus getWidth() minus 10 leaves a 10 margin at the right, mirroring itemBarA's x of 10 on
+      this.poolCountLabel.setX(this.poolButton.getX() + 28.0F);
+      this.poolCountLabel.setY(this.poolButton.getY() + 30.0F);
+      // 540 minus getWidth() minus 10 leaves a 10 margin at the right, mirroring poolButton's x of 10 on
       // the left.
-      this.itemBarB.setPosition(540.0F - this.itemBarB.getWidth() - 10.0F, 590.0F);
-      ((Actor) this.itemBarB).addListener((EventListener) new ClickListener() {
+      this.menuButton.setPosition(540.0F - this.menuButton.getWidth() - 10.0F, 590.0F);
+      this.menuButton.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getProfilePanel$p(PhoneScreen.this).refresh();
+            difficultyMenu.refresh();
          }
       });
-      stage.addActor((Actor) this.grayBackground);
-      stage.addActor((Actor) this.statusBar);
+      stage.addActor(this.grayBackground);
+      stage.addActor(this.stageLabel);
 
       // The two counter rows share the one backgroundImage instance and differ only in icon, label
       // and y: 600 here, 550 below.
-      Skin favoSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
-      KTableWidget favoTable = new KTableWidget(favoSkin);
+      KTableWidget favoTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
       favoTable.setWidth(160.0F);
       favoTable.setHeight(40.0F);
-      favoTable.add((Actor) this.itemIconLeft).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
-      favoTable.add((Actor) this.favoItemIcon).right().expand().padRight(5.0F);
-      favoTable.setBackground((Drawable) this.backgroundImage);
+      favoTable.add(this.favoIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
+      favoTable.add(this.favoCountLabel).right().expand().padRight(5.0F);
+      favoTable.setBackground(this.backgroundImage);
       favoTable.setPosition(10.0F, 600.0F);
-      stage.addActor((Actor) favoTable);
+      stage.addActor(favoTable);
 
-      Skin ticketSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
-      KTableWidget ticketTable = new KTableWidget(ticketSkin);
+      KTableWidget ticketTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
       ticketTable.setWidth(160.0F);
       ticketTable.setHeight(40.0F);
-      ticketTable.add((Actor) this.itemIconRight).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
-      ticketTable.add((Actor) this.ticketItemIcon).right().expand().padRight(5.0F);
-      ticketTable.setBackground((Drawable) this.backgroundImage);
+      ticketTable.add(this.ticketIcon).width(32.0F).height(32.0F).pad(4.0F, 5.0F, 4.0F, 0.0F);
+      ticketTable.add(this.ticketCountLabel).right().expand().padRight(5.0F);
+      ticketTable.setBackground(this.backgroundImage);
       ticketTable.setPosition(10.0F, 550.0F);
-      stage.addActor((Actor) ticketTable);
+      stage.addActor(ticketTable);
 
-      stage.addActor((Actor) this.statusLabel);
-      stage.addActor((Actor) this.cloudButton);
-      stage.addActor((Actor) this.blogButton);
-      stage.addActor((Actor) this.salonButton);
-      stage.addActor((Actor) this.messengerButton);
-      stage.addActor((Actor) this.textSnsButton);
-      stage.addActor((Actor) this.imageSnsButton);
-      stage.addActor((Actor) this.videoSnsButton);
+      stage.addActor(this.poolCountLabel);
+      stage.addActor(this.cloudButton);
+      stage.addActor(this.blogButton);
+      stage.addActor(this.salonButton);
+      stage.addActor(this.messengerButton);
+      stage.addActor(this.textSnsButton);
+      stage.addActor(this.imageSnsButton);
+      stage.addActor(this.videoSnsButton);
 
       // Each tab toggles its own panel and hides the others
-      ((Actor) this.categoryTab1).addListener((EventListener) new ClickListener() {
+      (this.categoryTab1).addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getSkillPanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab3$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab2$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab4$p(PhoneScreen.this).setChecked(false);
+            skillCardPanel.setVisible(false);
+            itemPanel.setVisible(false);
+            skillPanel.setVisible(!skillPanel.isVisible());
+            supporterList.setVisible(false);
+            sidePanel.setVisible(false);
+            categoryTab3.setChecked(false);
+            categoryTab2.setChecked(false);
+            categoryTab4.setChecked(false);
             // Only this tab also calls updateStats() on what skillPanel.getHeader() returns. Tab 4 calls
             // sidePanel.clearSlots() instead, and tabs 2 and 3 call neither.
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).getHeader().updateStats();
+            skillPanel.getHeader().updateStats();
          }
       });
-      ((Actor) this.categoryTab3).addListener((EventListener) new ClickListener() {
+      this.categoryTab3.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getItemPanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab1$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab2$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab4$p(PhoneScreen.this).setChecked(false);
+            skillPanel.setVisible(false);
+            skillCardPanel.setVisible(false);
+            itemPanel.setVisible(!itemPanel.isVisible());
+            sidePanel.setVisible(false);
+            supporterList.setVisible(false);
+            categoryTab1.setChecked(false);
+            categoryTab2.setChecked(false);
+            categoryTab4.setChecked(false);
          }
       });
-      ((Actor) this.categoryTab2).addListener((EventListener) new ClickListener() {
+      this.categoryTab2.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getEquipPanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab1$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab3$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab4$p(PhoneScreen.this).setChecked(false);
+            skillPanel.setVisible(false);
+            itemPanel.setVisible(false);
+            skillCardPanel.setVisible(!skillCardPanel.isVisible());
+            sidePanel.setVisible(false);
+            supporterList.setVisible(false);
+            categoryTab1.setChecked(false);
+            categoryTab3.setChecked(false);
+            categoryTab4.setChecked(false);
          }
       });
-      ((Actor) this.categoryTab4).addListener((EventListener) new ClickListener() {
+      this.categoryTab4.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
-            PhoneScreen.getSkillPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getItemPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getEquipPanel$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).setVisible(!PhoneScreen.getSidePanel$p(PhoneScreen.this).isVisible());
-            PhoneScreen.getPhoneMenu$p(PhoneScreen.this).setVisible(false);
-            PhoneScreen.getCategoryTab1$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab3$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getCategoryTab2$p(PhoneScreen.this).setChecked(false);
-            PhoneScreen.getSidePanel$p(PhoneScreen.this).clearSlots();
+            skillPanel.setVisible(false);
+            itemPanel.setVisible(false);
+            skillCardPanel.setVisible(false);
+            sidePanel.setVisible(!sidePanel.isVisible());
+            supporterList.setVisible(false);
+            categoryTab1.setChecked(false);
+            categoryTab3.setChecked(false);
+            categoryTab2.setChecked(false);
+            sidePanel.clearSlots();
          }
       });
       // Each tab handler passes its own panel the negation of that panel's isVisible(), so the first click
       // starts from the false passed here.
       this.skillPanel.setVisible(false);
-      this.equipPanel.setVisible(false);
+      this.skillCardPanel.setVisible(false);
       this.itemPanel.setVisible(false);
       this.sidePanel.setVisible(false);
       this.tabGroup.setFillParent(true);
       this.tabGroup.bottom();
       // Four cells at 135 each make 540, the same width the skill button row is divided by.
-      this.tabGroup.add((Actor) this.categoryTab1).width(135.0F);
-      this.tabGroup.add((Actor) this.categoryTab2).width(135.0F);
-      this.tabGroup.add((Actor) this.categoryTab3).width(135.0F);
-      this.tabGroup.add((Actor) this.categoryTab4).width(135.0F);
-      stage.addActor((Actor) this.itemBarA);
-      stage.addActor((Actor) this.statusPanel);
-      stage.addActor((Actor) this.itemBarB);
-      stage.addActor((Actor) this.phoneMenu);
-      stage.addActor((Actor) this.tabGroup);
-      stage.addActor((Actor) this.skillPanel);
-      stage.addActor((Actor) this.equipPanel);
-      stage.addActor((Actor) this.itemPanel);
-      stage.addActor((Actor) this.sidePanel);
-      stage.addActor((Actor) this.profilePanel);
+      this.tabGroup.add(this.categoryTab1).width(135.0F);
+      this.tabGroup.add(this.categoryTab2).width(135.0F);
+      this.tabGroup.add(this.categoryTab3).width(135.0F);
+      this.tabGroup.add(this.categoryTab4).width(135.0F);
+      stage.addActor(this.poolButton);
+      stage.addActor(this.itemGetWindow);
+      stage.addActor(this.menuButton);
+      stage.addActor(this.supporterList);
+      stage.addActor(this.tabGroup);
+      stage.addActor(this.skillPanel);
+      stage.addActor(this.skillCardPanel);
+      stage.addActor(this.itemPanel);
+      stage.addActor(this.sidePanel);
+      stage.addActor(this.difficultyMenu);
       // Panels open directly above the tab row
       float panelY = this.categoryTab1.getY() + this.categoryTab1.getHeight();
       // All four panels share x 0 and this single panelY, read after the tab cells are in place.
       this.skillPanel.setPosition(0.0F, panelY);
       this.itemPanel.setPosition(0.0F, panelY);
-      this.equipPanel.setPosition(0.0F, panelY);
+      this.skillCardPanel.setPosition(0.0F, panelY);
       this.sidePanel.setPosition(0.0F, panelY);
    }
 
    /**
-    * These static accessors let the anonymous listeners and the separate listener classes reach
-    * private fields.
+    * Lets the separate skill listener classes reach the private gameWorld field.
     */
-   public static final StageController getGameWorld$p(PhoneScreen $this) {
-      return $this.gameWorld;
+   final StageController getGameWorld() {
+      return this.gameWorld;
    }
 
    /**
@@ -368,7 +359,7 @@ public final class PhoneScreen implements GameScreen {
     */
    private final void updateSkillButton(TextButton button, Skill skill) {
       button.setVisible(skill.isUsable());
-      boolean owned = ((Number) StatusNameTable.INSTANCE.getNameTable().get(skill.getSkillName())).intValue() > 0;
+      boolean owned = StatusNameTable.INSTANCE.getNameTable().get(skill.getSkillName()).intValue() > 0;
       button.setVisible(owned);
       button.setDisabled(skill.getState() == Skill.SkillState.COOLDOWN);
       if (button.isVisible()) {
@@ -393,54 +384,10 @@ public final class PhoneScreen implements GameScreen {
 
    }
 
-   public static final ItemGetWindow getStatusPanel$p(PhoneScreen $this) {
-      return $this.statusPanel;
-   }
-
-   public static final EquipPanel getItemPanel$p(PhoneScreen $this) {
-      return $this.itemPanel;
-   }
-
-   public static final DifficultyMenu getProfilePanel$p(PhoneScreen $this) {
-      return $this.profilePanel;
-   }
-
-   public static final SkillCardPanel getEquipPanel$p(PhoneScreen $this) {
-      return $this.equipPanel;
-   }
-
-   public static final SkillPanel getSkillPanel$p(PhoneScreen $this) {
-      return $this.skillPanel;
-   }
-
-   public static final SupporterPanel2 getPhoneMenu$p(PhoneScreen $this) {
-      return $this.phoneMenu;
-   }
-
-   public static final SidePanel getSidePanel$p(PhoneScreen $this) {
-      return $this.sidePanel;
-   }
-
-   public static final TextButton getCategoryTab3$p(PhoneScreen $this) {
-      return $this.categoryTab3;
-   }
-
-   public static final TextButton getCategoryTab2$p(PhoneScreen $this) {
-      return $this.categoryTab2;
-   }
-
-   public static final TextButton getCategoryTab4$p(PhoneScreen $this) {
-      return $this.categoryTab4;
-   }
-
-   public static final TextButton getCategoryTab1$p(PhoneScreen $this) {
-      return $this.categoryTab1;
-   }
-
    @Override
    public void onSlotsFilled() {
       this.gameWorld.onShake();
-      this.phoneMenu.refresh();
+      this.supporterList.refresh();
    }
 
    /**
@@ -454,38 +401,31 @@ public final class PhoneScreen implements GameScreen {
       Color color;
       // The count label changes color once it reaches 10
       if (count >= 10) {
-         style = this.statusLabel.getStyle();
+         style = this.poolCountLabel.getStyle();
          color = Color.RED;
       } else {
-         style = this.statusLabel.getStyle();
+         style = this.poolCountLabel.getStyle();
          color = Color.WHITE;
       }
 
       // The colour is written into the existing style object, not a new one, so anything sharing
       // that object changes too. A count of 9 gets WHITE, and 10 gets RED.
       style.fontColor = color;
-      this.statusLabel.setText((CharSequence) String.valueOf(count));
-      Skill skill = (Skill) itemEquipManager.getSkills().get("ブログ");
-      TextButton button = this.blogButton;
-      this.updateSkillButton(button, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("サロン");
-      button = this.salonButton;
-      this.updateSkillButton(button, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("クラファン");
-      button = this.cloudButton;
-      this.updateSkillButton(button, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("メッセンジャー");
-      button = this.messengerButton;
-      this.updateSkillButton(button, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("テキストSNS");
-      button = this.textSnsButton;
-      this.updateSkillButton(button, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("画像SNS");
-      button = this.imageSnsButton;
-      this.updateSkillButton(button, skill);
-      skill = (Skill) itemEquipManager.getSkills().get("動画SNS");
-      button = this.videoSnsButton;
-      this.updateSkillButton(button, skill);
+      this.poolCountLabel.setText(String.valueOf(count));
+      Skill skill = itemEquipManager.getSkills().get("ブログ");
+      this.updateSkillButton(this.blogButton, skill);
+      skill = itemEquipManager.getSkills().get("サロン");
+      this.updateSkillButton(this.salonButton, skill);
+      skill = itemEquipManager.getSkills().get("クラファン");
+      this.updateSkillButton(this.cloudButton, skill);
+      skill = itemEquipManager.getSkills().get("メッセンジャー");
+      this.updateSkillButton(this.messengerButton, skill);
+      skill = itemEquipManager.getSkills().get("テキストSNS");
+      this.updateSkillButton(this.textSnsButton, skill);
+      skill = itemEquipManager.getSkills().get("画像SNS");
+      this.updateSkillButton(this.imageSnsButton, skill);
+      skill = itemEquipManager.getSkills().get("動画SNS");
+      this.updateSkillButton(this.videoSnsButton, skill);
    }
 
    @Override
