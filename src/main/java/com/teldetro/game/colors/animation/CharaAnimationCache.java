@@ -645,33 +645,32 @@ public final class CharaAnimationCache {
         // Same call for the last frame. Leaving it out would make the turning frame differ from
         // the other two.
         frame2.flip(true, false);
-        // The casts to TextureRegion are checked at run time, so a lookup that returns anything other than a
-        // TextureRegion throws ClassCastException here, before the array exists. The order 0, 1, 2 becomes the
-        // keyframe order.
-        return new TextureRegion[]{(TextureRegion) frame0, (TextureRegion) frame1, (TextureRegion) frame2};
+        // A Sprite is a TextureRegion, so the frames go into the array as they are. The order 0, 1, 2
+        // becomes the keyframe order.
+        return new TextureRegion[]{frame0, frame1, frame2};
     }
     
     /**
      * 末尾0〜2のフレームを取得し、それぞれ setFlip(true, false) を適用する。
      * */
-    private final TextureRegion[] mirroredFrames(String houziName) {
+    private final TextureRegion[] mirroredFrames(String regionPrefix) {
         // Same shape as flippedFrames, but setFlip(true, false) is called instead of flip(true, false).
         // Only the entries listed under Japanese keys in loadAnimations use this helper, usually
         // with a frame duration other than 0.25f.
-        Sprite frame0 = Assets.INSTANCE.getAtlas().createSprite(houziName + "0");
+        Sprite frame0 = Assets.INSTANCE.getAtlas().createSprite(regionPrefix + "0");
         // setFlip(true, false) acts on the object createSprite returned, not on a copy made here. A second
         // loadAnimations call applies it again to whatever createSprite returns at that point.
         frame0.setFlip(true, false);
         // Middle frame, shown twice per ping-pong cycle.
-        Sprite frame1 = Assets.INSTANCE.getAtlas().createSprite(houziName + "1");
+        Sprite frame1 = Assets.INSTANCE.getAtlas().createSprite(regionPrefix + "1");
         // The same call on every frame keeps the three frames consistent during playback.
         frame1.setFlip(true, false);
         // The last frame is where the ping-pong turns back.
-        Sprite frame2 = Assets.INSTANCE.getAtlas().createSprite(houziName + "2");
+        Sprite frame2 = Assets.INSTANCE.getAtlas().createSprite(regionPrefix + "2");
         // Leaving this call out would make the turning frame differ from the other two.
         frame2.setFlip(true, false);
-        // As in flippedFrames, a failed cast throws ClassCastException before any array is
-        // returned. The result always holds exactly three frames.
-        return new TextureRegion[]{(TextureRegion) frame0, (TextureRegion) frame1, (TextureRegion) frame2};
+        // As in flippedFrames, the frames go into the array as they are. The result always holds
+        // exactly three frames.
+        return new TextureRegion[]{frame0, frame1, frame2};
     }
 }
