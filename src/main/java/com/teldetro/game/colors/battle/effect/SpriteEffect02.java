@@ -38,8 +38,7 @@ public final class SpriteEffect02 implements Effect {
     public void draw(Batch batch) {
         Intrinsics.checkParameterIsNotNull(batch, "batch");
         if (!this.isFinished()) {
-            Object frame = this.animation.getKeyFrame(this.elapsedTime);
-            batch.draw((TextureRegion) frame, this.x, this.y, this.width, this.height);
+            batch.draw(this.animation.getKeyFrame(this.elapsedTime), this.x, this.y, this.width, this.height);
         }
     }
 
@@ -62,12 +61,12 @@ public final class SpriteEffect02 implements Effect {
         this.finished = true;
         this.animation = new Animation<>(0.1f, Assets.INSTANCE.getAtlas().findRegions("effect/s02"));
         // The size comes from the frame at time 0, since elapsedTime is still zero here.
-        Object frame = this.animation.getKeyFrame(this.elapsedTime);
+        TextureRegion frame = this.animation.getKeyFrame(this.elapsedTime);
         Intrinsics.checkExpressionValueIsNotNull(frame, "anime.getKeyFrame(totaltime)");
-        this.width = ((TextureRegion) frame).getRegionWidth() * 1.5f;
+        this.width = frame.getRegionWidth() * 1.5f;
         frame = this.animation.getKeyFrame(this.elapsedTime);
         Intrinsics.checkExpressionValueIsNotNull(frame, "anime.getKeyFrame(totaltime)");
-        this.height = ((TextureRegion) frame).getRegionHeight() * 1.5f;
+        this.height = frame.getRegionHeight() * 1.5f;
         // Example: a 100-wide frame becomes 150 wide, so x = 270 - 75 = 195.
         this.x = 270.0f - this.width * 0.5f;
         this.y = 480.0f - this.height * 0.5f;

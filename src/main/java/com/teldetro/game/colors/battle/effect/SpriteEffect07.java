@@ -38,8 +38,7 @@ public final class SpriteEffect07 implements Effect {
     public void draw(Batch batch) {
         Intrinsics.checkParameterIsNotNull(batch, "batch");
         if (!this.isFinished()) {
-            Object frame = this.animation.getKeyFrame(this.elapsedTime);
-            batch.draw((TextureRegion) frame, this.x, this.y, this.width, this.height);
+            batch.draw(this.animation.getKeyFrame(this.elapsedTime), this.x, this.y, this.width, this.height);
         }
     }
 
@@ -62,12 +61,12 @@ public final class SpriteEffect07 implements Effect {
         this.finished = true;
         this.animation = new Animation<>(0.1f, Assets.INSTANCE.getAtlas().findRegions("effect/s07"));
         // The size comes from the frame at time 0, since elapsedTime is still zero here.
-        Object frame = this.animation.getKeyFrame(this.elapsedTime);
+        TextureRegion frame = this.animation.getKeyFrame(this.elapsedTime);
         Intrinsics.checkExpressionValueIsNotNull(frame, "anime.getKeyFrame(totaltime)");
-        this.width = ((TextureRegion) frame).getRegionWidth() * 1.5f;
+        this.width = frame.getRegionWidth() * 1.5f;
         frame = this.animation.getKeyFrame(this.elapsedTime);
         Intrinsics.checkExpressionValueIsNotNull(frame, "anime.getKeyFrame(totaltime)");
-        this.height = ((TextureRegion) frame).getRegionHeight() * 1.5f;
+        this.height = frame.getRegionHeight() * 1.5f;
         this.x = 270.0f - this.width * 0.5f;
         // Unlike the other effects, this uses 0.7 of the height. Example: height 150 gives y =
         // 375, so the sprite spans 375 to 525 and its middle sits at 450.
