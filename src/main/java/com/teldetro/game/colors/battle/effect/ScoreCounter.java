@@ -50,7 +50,7 @@ public final class ScoreCounter implements Pool.Poolable, Effect {
     public void draw(Batch batch) {
         Intrinsics.checkParameterIsNotNull(batch, "batch");
         Assets.INSTANCE.getFont().setColor(this.color);
-        Assets.INSTANCE.getFont().draw(batch, (CharSequence) String.valueOf(this.value), this.x, this.y + this.offset);
+        Assets.INSTANCE.getFont().draw(batch, String.valueOf(this.value), this.x, this.y + this.offset);
     }
 
     @Override
