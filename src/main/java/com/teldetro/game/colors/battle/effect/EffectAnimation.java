@@ -7,7 +7,7 @@ import com.teldetro.game.colors.Assets;
 
 public final class EffectAnimation implements Effect {
     private float elapsedTime;
-    private boolean active;
+    private boolean finished;
     private final float width;
     private final float height;
     private float x;
@@ -36,14 +36,13 @@ public final class EffectAnimation implements Effect {
 
     @Override
     public void setFinished(boolean finished) {
-        // active holds the finished flag, not a running flag; true means nothing is updated or
-        // drawn.
-        active = finished;
+        // true means nothing is updated or drawn.
+        this.finished = finished;
     }
 
     @Override
     public boolean isFinished() {
-        return active;
+        return finished;
     }
 
     public final void reset() {
@@ -56,7 +55,7 @@ public final class EffectAnimation implements Effect {
         width = animation.getKeyFrame(elapsedTime).getRegionWidth() * 1.5f;
         height = animation.getKeyFrame(elapsedTime).getRegionHeight() * 1.5f;
         // Starts finished, so the effect stays hidden until reset() is called.
-        active = true;
+        finished = true;
         // Centred on 270,480; a 100 px frame gives width 150 and x = 270 - 75 = 195.
         x = 270 - (width * .5f);
         y = 480 - (height * .5f);
