@@ -70,7 +70,7 @@ public abstract class Chara implements Comparable {
 
     protected final void init(float initialX, String cname, DamageListener event) {
         // Null when the name has no cached animation; the frame size then falls back to 28.
-        Animation<TextureRegion> sprite = (Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get(cname);
+        Animation<TextureRegion> sprite = CharaAnimationCache.instance.getAnimationMap().get(cname);
         this.sprite = sprite;
         this.damageListener = event;
         TextureRegion keyFrame = sprite != null ? sprite.getKeyFrame(0.0F) : null;

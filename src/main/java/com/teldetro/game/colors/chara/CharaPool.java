@@ -9,7 +9,7 @@ public final class CharaPool extends Pool<EquipableChara> {
 
     @Override
     public EquipableChara newObject() {
-        return (EquipableChara)this.create();
+        return this.create();
     }
 
 }

@@ -39,9 +39,9 @@ public final class SpecialCharacter extends Chara {
         setMoveSpeed(moveSpeed);
         // The same moveSpeed value also sets the attack interval.
         setAttackInterval(moveSpeed);
-        Object path = Assets.INSTANCE.getSpnameToImagePath().get(spname);
+        String path = Assets.INSTANCE.getSpnameToImagePath().get(spname);
         Intrinsics.checkExpressionValueIsNotNull(path, "Database.spname2imagepath[spname]");
-        this.imagePath = (String) path;
+        this.imagePath = path;
         // The name must be set before applyLevelBonus, because that method looks up the level by
         // getName().
         setName(spname);
@@ -81,7 +81,7 @@ public final class SpecialCharacter extends Chara {
     public final void applyLevelBonus() {
         // Attack and defence are clamped only from below (-0.6), speed only from above (1.2), and
         // HP not at all. Example: baseAtk -0.25 at level 3 gives -0.75, clamped to -0.6.
-        Integer lv = (Integer) StatusNameTable.INSTANCE.getNameTable().get(getName());
+        Integer lv = StatusNameTable.INSTANCE.getNameTable().get(getName());
         this.atkBonus = this.baseAtk * (float) lv;
         if (this.atkBonus < -0.6f) {
             this.atkBonus = -0.6f;

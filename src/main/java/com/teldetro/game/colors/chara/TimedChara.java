@@ -31,7 +31,7 @@ public final class TimedChara extends Chara {
     }
 
     public final void applyLevelBonus() {
-        Integer entry = (Integer) StatusNameTable.INSTANCE.getNameTable().get(this.getName());
+        Integer entry = StatusNameTable.INSTANCE.getNameTable().get(this.getName());
         float bonus = 1.0F;
         // Level 0 zeroes the bonus. Levels 2 to 250 add a rate (0.2 up to 0.7) times the level;
         // level 1, above 250 or none at all adds nothing. Example: level 20 gives 1 + 0.3 * 20 = 7.
