@@ -38,7 +38,7 @@ public abstract class Chara implements Comparable {
         this.knockbackOffset = 0.0F;
         this.knockbackHeight = 0.0F;
         this.hit = false;
-        this.dying = false;
+        this.falling = false;
     }
 
     public final void setBaseDamage(long baseDamage) {
@@ -74,14 +74,14 @@ public abstract class Chara implements Comparable {
         this.sprite = sprite;
         this.damageListener = event;
         TextureRegion keyFrame = sprite != null ? sprite.getKeyFrame(0.0F) : null;
-        int frameHeight = 28;
+        int frameWidth = 28;
         if(keyFrame != null) {
-            frameHeight = keyFrame.getRegionWidth();
+            frameWidth = keyFrame.getRegionWidth();
         }
-        this.frameHeight = frameHeight;
-        // The arguments are x, y, width and height. Width is frameHeight minus 18 and height is
+        this.frameWidth = frameWidth;
+        // The arguments are x, y, width and height. Width is frameWidth minus 18 and height is
         // hitRange, so the 28 fallback gives width 10.
-        this.position.set(initialX, 380.0F, (float)this.frameHeight - 18.0F, this.hitRange);
+        this.position.set(initialX, 380.0F, (float)this.frameWidth - 18.0F, this.hitRange);
         this.name = cname;
         // listed names get a different damage color than everyone else
         tint = (ArraysKt.contains(NAMES, name) ? Color.RED : Color.WHITE);
@@ -96,18 +96,18 @@ public abstract class Chara implements Comparable {
         // A hit runs in two phases: rise until knockbackMax, then fall back to 0. After that the
         // accumulated offset is folded into x.
         if(hit) {
-            if(!dying) {
+            if(!falling) {
                 // With speed 100 and max 10, the rise takes about 0.1 s.
                 knockbackHeight += knockbackSpeed * delta;
                 knockbackOffset -= delta * attackInterval * 10f;
                 if(knockbackHeight >= knockbackMax) {
-                    dying = true;
+                    falling = true;
                 }
             } else {
                 // Clamped at 0 so the exact equality check below is reached.
                 knockbackHeight = Math.max(knockbackHeight - knockbackSpeed * delta, 0f);
                 if(knockbackHeight == 0f) {
-                    dying = false;
+                    falling = false;
                     hit = false;
                     position.x += knockbackOffset;
                     knockbackOffset = 0f;
@@ -137,21 +137,21 @@ public abstract class Chara implements Comparable {
         this.name = n;
     }
 
-    public final void hitBy(Chara targetChara) {
+    public final void hitBy(Chara attacker) {
         // A character already in knockback ignores further hits until it lands.
-        if(Intersector.overlaps(targetChara.position, position) && !hit) {
+        if(Intersector.overlaps(attacker.position, position) && !hit) {
             hit = true;
             // nextAttack drops by the attacker's damage. Both subclasses treat a value of 0 or
             // below as death.
-            nextAttack -= targetChara.damage;
+            nextAttack -= attacker.damage;
             DamageListener eventHandler = damageListener;
             if(eventHandler != null) {
                 // The popup sits half the frame size right of x, and hitRange plus the text offset
                 // above y.
-                float dmgX = position.x + frameHeight * 0.5f;
-                float dmgY = position.y + hitRange + halfHeight;
+                float dmgX = position.x + frameWidth * 0.5f;
+                float dmgY = position.y + hitRange + textOffset;
                 Color dmgColor = tint;
-                eventHandler.onDamage(targetChara.damage, dmgX, dmgY, dmgColor);
+                eventHandler.onDamage(attacker.damage, dmgX, dmgY, dmgColor);
             }
         }
     }
@@ -221,15 +221,15 @@ public abstract class Chara implements Comparable {
     private Animation<TextureRegion> sprite;
     private float elapsed;
     private boolean hit;
-    private boolean dying;
+    private boolean falling;
     private float knockbackOffset;
     private float knockbackHeight;
     private State state = State.PREPARE;
     /**
      * Read at construction, so Assets.INSTANCE must exist before any Chara is created.
      */
-    private final float halfHeight = Assets.INSTANCE.getLayout().getTextOffset();
-    private int frameHeight = 50;
+    private final float textOffset = Assets.INSTANCE.getLayout().getTextOffset();
+    private int frameWidth = 50;
     private float hitRange = 120.0F;
     private Rectangle position = new Rectangle();
     /**
