@@ -150,8 +150,7 @@ public abstract class Chara implements Comparable {
                 // above y.
                 float dmgX = position.x + frameWidth * 0.5f;
                 float dmgY = position.y + hitRange + textOffset;
-                Color dmgColor = tint;
-                eventHandler.onDamage(attacker.damage, dmgX, dmgY, dmgColor);
+                eventHandler.onDamage(attacker.damage, dmgX, dmgY, tint);
             }
         }
     }

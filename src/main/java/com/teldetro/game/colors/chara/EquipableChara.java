@@ -39,8 +39,7 @@ public final class EquipableChara extends Chara implements Pool.Poolable {
             // The bonus item is always added, but onPosition fires only when addRandomToPool
             // returns true.
             if (itemEquipManager.addRandomToPool(slot)) {
-                DamageListener statusListener = super.getDamageListener();
-                statusListener.onPosition(super.getPosition().x, super.getPosition().y);
+                super.getDamageListener().onPosition(super.getPosition().x, super.getPosition().y);
             }
         }
     }

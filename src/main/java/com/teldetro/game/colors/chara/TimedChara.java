@@ -41,24 +41,19 @@ public final class TimedChara extends Chara {
             if(2 <= level && 9 >= level) {
                 stepBonus = 0.2F * (float)entry.intValue();
             } else {
-                int value = level;
-                if(10 <= value && 49 >= value) {
+                if(10 <= level && 49 >= level) {
                     stepBonus = 0.3F * (float)entry.intValue();
                 } else {
-                    value = level;
-                    if(50 <= value && 99 >= value) {
+                    if(50 <= level && 99 >= level) {
                         stepBonus = 0.4F * (float)entry.intValue();
                     } else {
-                        value = level;
-                        if(100 <= value && 149 >= value) {
+                        if(100 <= level && 149 >= level) {
                             stepBonus = 0.5F * (float)entry.intValue();
                         } else {
-                            value = level;
-                            if(150 <= value && 199 >= value) {
+                            if(150 <= level && 199 >= level) {
                                 stepBonus = 0.6F * (float)entry.intValue();
                             } else {
-                                value = level;
-                                if(200 <= value && 250 >= value) {
+                                if(200 <= level && 250 >= level) {
                                     stepBonus = 0.7F * (float)entry.intValue();
                                 }
                             }
@@ -108,10 +103,9 @@ public final class TimedChara extends Chara {
     @Override
     public void update(float delta) {
         super.update(delta);
-        long eliminationTime = super.getNextAttack();
         float countdown = 0.0F;
         // Runs once, on the switch to DEAD; later frames take the branch below.
-        if(eliminationTime <= 0L && super.getState() == State.ONSTAGE) {
+        if(super.getNextAttack() <= 0L && super.getState() == State.ONSTAGE) {
             super.setState(State.DEAD);
             super.setElapsed(countdown);
             super.setNextAttack(0L);
