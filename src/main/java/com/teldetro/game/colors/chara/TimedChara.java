@@ -69,14 +69,14 @@ public final class TimedChara extends Chara {
 
         // Casts truncate toward zero. With bonus 0, baseDamage, damage and bonusTime become 0,
         // while moveSpeed and attackInterval depend on duration alone.
-        long levelBonus = (long)(StatusMultipliers.INSTANCE.getTotalA() * bonus * (float)this.baseRate);
-        long nextAttack = (long)(StatusMultipliers.INSTANCE.getTotalB() * bonus * (float)this.baseTime);
+        long baseDamage = (long)(StatusMultipliers.INSTANCE.getTotalA() * bonus * (float)this.baseRate);
+        long damage = (long)(StatusMultipliers.INSTANCE.getTotalB() * bonus * (float)this.baseTime);
         long moveSpeed = (long)((float)this.duration * StatusMultipliers.INSTANCE.getTotalC());
         long attackInterval = (long)((float)this.duration * StatusMultipliers.INSTANCE.getTotalD());
         // baseMax 10, bonus 1 and totalE 1 give 5.
         long restoreTime = (long)((float)this.baseMax * bonus * 0.5F * StatusMultipliers.INSTANCE.getTotalE());
-        super.setBaseDamage(levelBonus);
-        this.setDamage(nextAttack);
+        super.setBaseDamage(baseDamage);
+        this.setDamage(damage);
         this.setMoveSpeed(moveSpeed);
         this.setAttackInterval(attackInterval);
         this.bonusTime = restoreTime;
