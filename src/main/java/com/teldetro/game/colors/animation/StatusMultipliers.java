@@ -6,8 +6,7 @@ package com.teldetro.game.colors.animation;
  */
 public final class StatusMultipliers {
     static {
-        StatusMultipliers statusMultipliers = new StatusMultipliers();
-        INSTANCE = statusMultipliers;
+        INSTANCE = new StatusMultipliers();
         // Totals start at 1, so readers get a neutral multiplier before the first recalculation.
         scaleJ = 1.0f;
         totalA = 1.0f;

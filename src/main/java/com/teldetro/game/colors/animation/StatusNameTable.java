@@ -10,8 +10,7 @@ import ktx.collections.MapsKt;
  */
 public final class StatusNameTable {
     static {
-        StatusNameTable statusNameTable = new StatusNameTable();
-        INSTANCE = statusNameTable;
+        INSTANCE = new StatusNameTable();
 
         // The array length must equal the highest index plus one. An unfilled slot stays null, and
         // the loop below would throw on it.
