@@ -200,12 +200,6 @@ public abstract class Chara implements Comparable {
         PREPARE,
     }
 
-    public static final class BuilderTag {
-        private BuilderTag() {
-        }
-    }
-
-    public static final BuilderTag BUILDER_TAG = new BuilderTag();
     private static final String[] NAMES = {"\u30ca\u30aa", "\u30e6\u30ab", "\u30d2\u30ca", "\u30a2\u30a4", "\u30a8\u30ea",
             "\u30b7\u30db", "\u30eb\u30a4", "\u30de\u30ca", "\u30ec\u30f3", "\u30bf\u30ab", "\u30ad\u30e8",
             "\u30c0\u30a4", "\u30b2\u30f3", "\u30d2\u30ed", "\u30ab\u30a4", "\u30b8\u30e7\u30fc",

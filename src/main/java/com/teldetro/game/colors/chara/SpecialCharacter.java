@@ -1,6 +1,5 @@
 package com.teldetro.game.colors.chara;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusMultipliers;
@@ -12,8 +11,6 @@ import com.teldetro.game.colors.stage.LeaderManager;
  * and it clears them when it leaves.
  */
 public final class SpecialCharacter extends Chara {
-
-    public static final Companion Companion = new Companion(null);
     private final LeaderManager leaderManager;
     private String imagePath;
     private float baseAtk;
@@ -148,15 +145,5 @@ public final class SpecialCharacter extends Chara {
         Intrinsics.checkParameterIsNotNull(leaderManager, "leaderManager");
         this.leaderManager = leaderManager;
         this.imagePath = "";
-    }
-
-    public static final class Companion {
-
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }

@@ -7,8 +7,6 @@ import com.teldetro.game.colors.animation.StatusNameTable;
  * Its nextAttack drops when hit, then refills over time while DEAD, capped at baseDamage.
  */
 public final class TimedChara extends Chara {
-
-    public static final PrivateTag DEFAULT = new PrivateTag();
     private float timer;
     private long duration;
     private long baseRate;
@@ -131,10 +129,5 @@ public final class TimedChara extends Chara {
             }
         }
 
-    }
-
-    public static final class PrivateTag {
-        private PrivateTag() {
-        }
     }
 }
