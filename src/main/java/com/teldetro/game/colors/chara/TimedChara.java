@@ -7,8 +7,6 @@ import com.teldetro.game.colors.animation.StatusNameTable;
  * Its nextAttack drops when hit, then refills over time while DEAD, capped at baseDamage.
  */
 public final class TimedChara extends Chara {
-
-    public static final PrivateTag DEFAULT = new PrivateTag();
     private float timer;
     private long duration;
     private long baseRate;
@@ -31,7 +29,7 @@ public final class TimedChara extends Chara {
     }
 
     public final void applyLevelBonus() {
-        Integer entry = (Integer) StatusNameTable.INSTANCE.getNameTable().get(this.getName());
+        Integer entry = StatusNameTable.INSTANCE.getNameTable().get(this.getName());
         float bonus = 1.0F;
         // Level 0 zeroes the bonus. Levels 2 to 250 add a rate (0.2 up to 0.7) times the level;
         // level 1, above 250 or none at all adds nothing. Example: level 20 gives 1 + 0.3 * 20 = 7.
@@ -41,24 +39,19 @@ public final class TimedChara extends Chara {
             if(2 <= level && 9 >= level) {
                 stepBonus = 0.2F * (float)entry.intValue();
             } else {
-                int value = level;
-                if(10 <= value && 49 >= value) {
+                if(10 <= level && 49 >= level) {
                     stepBonus = 0.3F * (float)entry.intValue();
                 } else {
-                    value = level;
-                    if(50 <= value && 99 >= value) {
+                    if(50 <= level && 99 >= level) {
                         stepBonus = 0.4F * (float)entry.intValue();
                     } else {
-                        value = level;
-                        if(100 <= value && 149 >= value) {
+                        if(100 <= level && 149 >= level) {
                             stepBonus = 0.5F * (float)entry.intValue();
                         } else {
-                            value = level;
-                            if(150 <= value && 199 >= value) {
+                            if(150 <= level && 199 >= level) {
                                 stepBonus = 0.6F * (float)entry.intValue();
                             } else {
-                                value = level;
-                                if(200 <= value && 250 >= value) {
+                                if(200 <= level && 250 >= level) {
                                     stepBonus = 0.7F * (float)entry.intValue();
                                 }
                             }
@@ -74,14 +67,14 @@ public final class TimedChara extends Chara {
 
         // Casts truncate toward zero. With bonus 0, baseDamage, damage and bonusTime become 0,
         // while moveSpeed and attackInterval depend on duration alone.
-        long levelBonus = (long)(StatusMultipliers.INSTANCE.getTotalA() * bonus * (float)this.baseRate);
-        long nextAttack = (long)(StatusMultipliers.INSTANCE.getTotalB() * bonus * (float)this.baseTime);
+        long baseDamage = (long)(StatusMultipliers.INSTANCE.getTotalA() * bonus * (float)this.baseRate);
+        long damage = (long)(StatusMultipliers.INSTANCE.getTotalB() * bonus * (float)this.baseTime);
         long moveSpeed = (long)((float)this.duration * StatusMultipliers.INSTANCE.getTotalC());
         long attackInterval = (long)((float)this.duration * StatusMultipliers.INSTANCE.getTotalD());
         // baseMax 10, bonus 1 and totalE 1 give 5.
         long restoreTime = (long)((float)this.baseMax * bonus * 0.5F * StatusMultipliers.INSTANCE.getTotalE());
-        super.setBaseDamage(levelBonus);
-        this.setDamage(nextAttack);
+        super.setBaseDamage(baseDamage);
+        this.setDamage(damage);
         this.setMoveSpeed(moveSpeed);
         this.setAttackInterval(attackInterval);
         this.bonusTime = restoreTime;
@@ -108,10 +101,9 @@ public final class TimedChara extends Chara {
     @Override
     public void update(float delta) {
         super.update(delta);
-        long eliminationTime = super.getNextAttack();
         float countdown = 0.0F;
         // Runs once, on the switch to DEAD; later frames take the branch below.
-        if(eliminationTime <= 0L && super.getState() == State.ONSTAGE) {
+        if(super.getNextAttack() <= 0L && super.getState() == State.ONSTAGE) {
             super.setState(State.DEAD);
             super.setElapsed(countdown);
             super.setNextAttack(0L);
@@ -137,10 +129,5 @@ public final class TimedChara extends Chara {
             }
         }
 
-    }
-
-    public static final class PrivateTag {
-        private PrivateTag() {
-        }
     }
 }
