@@ -6,7 +6,6 @@ import ktx.assets.DelayedAsset;
 import ktx.collections.MapsKt;
 import ktx.scene2d.Scene2DSkin;
 import ktx.scene2d.KTableWidget;
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
@@ -94,12 +93,12 @@ public final class OpeningScreen implements KtxScreen
         messageDispatcher = new StageNotifier(stage);
         // Animations are looked up by name once here; each name must be a key in the animation
         // map.
-        regionA=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("マナ");
+        regionA=CharaAnimationCache.instance.getAnimationMap().get("マナ");
 
-        regionB=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("元？？？");
-        boatRegion=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("nouka01");
-        boatRegion2=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("nouka02");
-        weaponRegion=(Animation<TextureRegion>) CharaAnimationCache.instance.getAnimationMap().get("bukiya02");
+        regionB=CharaAnimationCache.instance.getAnimationMap().get("元？？？");
+        boatRegion=CharaAnimationCache.instance.getAnimationMap().get("nouka01");
+        boatRegion2=CharaAnimationCache.instance.getAnimationMap().get("nouka02");
+        weaponRegion=CharaAnimationCache.instance.getAnimationMap().get("bukiya02");
 
         DelayedAsset<TiledMap> jikaAsset=new DelayedAsset<TiledMap>
                 (assetManager, new AssetDescriptor<TiledMap>("map/jika.tmx",TiledMap.class, (AssetLoaderParameters)null));
@@ -123,8 +122,7 @@ public final class OpeningScreen implements KtxScreen
 
         labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE);
         // The text is the first entry of message 1000; an empty array there throws here.
-        final CharSequence text=(CharSequence) ((Pair[]) Assets.INSTANCE.getDialogs().get(1000))[0].getFirst();
-        label=new Label(text, labelStyle);
+        label=new Label(Assets.INSTANCE.getDialogs().get(1000)[0].getFirst(), labelStyle);
         label.addAction(Actions.fadeIn(3));
         label.getColor().a=0;
         label.addAction(Actions.delay((float) 9, Actions.fadeIn(3)));
