@@ -44,19 +44,19 @@ public final class OpeningScreen implements KtxScreen
     private final DialogPanel messageBox;
 
 
-    private final Animation<TextureRegion> regionA;
-    private final Animation<TextureRegion> regionB;
-    private final Animation<TextureRegion> boatRegion;
-    private final Animation<TextureRegion> boatRegion2;
-    private final Animation<TextureRegion> weaponRegion;
-    private final KTableWidget menuTable;
+    private final Animation<TextureRegion> manaAnimation;
+    private final Animation<TextureRegion> unknownSupporterAnimation;
+    private final Animation<TextureRegion> nouka01Animation;
+    private final Animation<TextureRegion> nouka02Animation;
+    private final Animation<TextureRegion> bukiya02Animation;
+    private final KTableWidget introTable;
 
     private final OrthogonalTiledMapRenderer jikaMap;
     private final OrthogonalTiledMapRenderer sankanMap;
 
     private final Music chaosMusic;
     private final Music ariadneMusic;
-    private final ScreenTransition storyFlow=new ScreenTransition();
+    private final ScreenTransition transition=new ScreenTransition();
 
     private Phase phase=Phase.P0;
     private float timer=0;
@@ -67,9 +67,9 @@ public final class OpeningScreen implements KtxScreen
     private float slideX=500;
 
     //農家・武器屋の横方向オフセット
-    private float offsetY=0;
+    private float offsetX=0;
     private final Stage uiStage;
-    private final StageNotifier messageDispatcher;
+    private final StageNotifier notifier;
 
     private final Label label;
     private final Label.LabelStyle labelStyle;
@@ -90,15 +90,15 @@ public final class OpeningScreen implements KtxScreen
         stage=new Stage(viewport);
 
         messageBox=new DialogPanel();
-        messageDispatcher = new StageNotifier(stage);
+        notifier = new StageNotifier(stage);
         // Animations are looked up by name once here; each name must be a key in the animation
         // map.
-        regionA=CharaAnimationCache.instance.getAnimationMap().get("マナ");
+        manaAnimation=CharaAnimationCache.instance.getAnimationMap().get("マナ");
 
-        regionB=CharaAnimationCache.instance.getAnimationMap().get("元？？？");
-        boatRegion=CharaAnimationCache.instance.getAnimationMap().get("nouka01");
-        boatRegion2=CharaAnimationCache.instance.getAnimationMap().get("nouka02");
-        weaponRegion=CharaAnimationCache.instance.getAnimationMap().get("bukiya02");
+        unknownSupporterAnimation=CharaAnimationCache.instance.getAnimationMap().get("元？？？");
+        nouka01Animation=CharaAnimationCache.instance.getAnimationMap().get("nouka01");
+        nouka02Animation=CharaAnimationCache.instance.getAnimationMap().get("nouka02");
+        bukiya02Animation=CharaAnimationCache.instance.getAnimationMap().get("bukiya02");
 
         DelayedAsset<TiledMap> jikaAsset=new DelayedAsset<TiledMap>
                 (assetManager, new AssetDescriptor<TiledMap>("map/jika.tmx",TiledMap.class, (AssetLoaderParameters)null));
@@ -128,29 +128,29 @@ public final class OpeningScreen implements KtxScreen
         label.addAction(Actions.delay((float) 9, Actions.fadeIn(3)));
 
         final Skin skin= Scene2DSkin.INSTANCE.getDefaultSkin();
-        final KTableWidget menu = new KTableWidget(skin);
-        menu.setFillParent(true);
-        menu.add(label).left().padBottom(10);
-        menu.addAction(Actions.delay(10, Actions.fadeOut(3)));
-        menu.addAction(Actions.delay(13, Actions.hide()));
-        menuTable=menu;
+        final KTableWidget table = new KTableWidget(skin);
+        table.setFillParent(true);
+        table.add(label).left().padBottom(10);
+        table.addAction(Actions.delay(10, Actions.fadeOut(3)));
+        table.addAction(Actions.delay(13, Actions.hide()));
+        introTable=table;
 
         // uiStage is the same Stage as stage, so disposing stage in dispose covers both.
         uiStage=stage;
 
-        uiStage.addActor(menuTable);
+        uiStage.addActor(introTable);
         uiStage.addActor(messageBox);
 
         // Each map gets its own camera over the same 540x960 y-up space as the viewport.
-        OrthographicCamera camera_a=new OrthographicCamera();
-        camera_a.setToOrtho(false, 540, 960);
+        OrthographicCamera jikaCamera=new OrthographicCamera();
+        jikaCamera.setToOrtho(false, 540, 960);
 
-        jikaMap.setView(camera_a);
+        jikaMap.setView(jikaCamera);
 
-        OrthographicCamera camera_b=new OrthographicCamera();
-        camera_b.setToOrtho(false, 540, 960);
+        OrthographicCamera sankanCamera=new OrthographicCamera();
+        sankanCamera.setToOrtho(false, 540, 960);
 
-        sankanMap.setView(camera_b);
+        sankanMap.setView(sankanCamera);
     }
 
     //オープニング演出の進行段階
@@ -173,8 +173,8 @@ public final class OpeningScreen implements KtxScreen
 
         switch (phase) {
             case P0:
-                // P0 waits until menuTable.isVisible() is false before opening message 1001.
-                if (!menuTable.isVisible()) {
+                // P0 waits until introTable.isVisible() is false before opening message 1001.
+                if (!introTable.isVisible()) {
                     messageBox.showMap(1001);
                     phase = Phase.P1;
                 }
@@ -191,12 +191,12 @@ public final class OpeningScreen implements KtxScreen
                 if (!ariadneMusic.isPlaying()) ariadneMusic.play();
                 // The transition is started once from NONE; finished is cleared at the same time
                 // so the next check cannot see a stale true and skip the effect.
-                if (storyFlow.getState() == TransitionState.NONE) {
-                    storyFlow.setState(TransitionState.STAGESTART);
-                    storyFlow.setFinished(false);
+                if (transition.getState() == TransitionState.NONE) {
+                    transition.setState(TransitionState.STAGESTART);
+                    transition.setFinished(false);
                 }
-                else if ((storyFlow.getState() == TransitionState.STAGESTART)&&storyFlow.isFinished()) {
-                    storyFlow.setState(TransitionState.NONE);
+                else if ((transition.getState() == TransitionState.STAGESTART)&&transition.isFinished()) {
+                    transition.setState(TransitionState.NONE);
                     messageBox.showMap(1002);
                     phase=Phase.P3;
                 }
@@ -207,8 +207,8 @@ public final class OpeningScreen implements KtxScreen
 
                 batch.begin();
                 // Fixed key frames keep both figures still while message 1002 is shown.
-                batch.draw(regionA.getKeyFrame(0.2f), slideX, 380);
-                batch.draw(regionB.getKeyFrame(0), 500, 380);
+                batch.draw(manaAnimation.getKeyFrame(0.2f), slideX, 380);
+                batch.draw(unknownSupporterAnimation.getKeyFrame(0), 500, 380);
                 batch.end();
 
                 if (!messageBox.isVisible()) {
@@ -220,8 +220,8 @@ public final class OpeningScreen implements KtxScreen
                 jikaMap.render();
 
                 batch.begin();
-                batch.draw(regionA.getKeyFrame(timer), slideX, 380);
-                batch.draw(regionB.getKeyFrame(0), 500, 380);
+                batch.draw(manaAnimation.getKeyFrame(timer), slideX, 380);
+                batch.draw(unknownSupporterAnimation.getKeyFrame(0), 500, 380);
                 batch.end();
                 // slideX moves 6 units per frame, not per second: from 500 it first drops below 0
                 // after 84 frames (500 - 84*6 = -4).
@@ -231,11 +231,11 @@ public final class OpeningScreen implements KtxScreen
                 // The WIN transition starts only once slideX is below 0 and the transition reports
                 // finished; the else branch then moves to P5 on a later frame, while WIN is
                 // running and unfinished.
-                if (slideX < 0&&storyFlow.isFinished()) {
-                    storyFlow.setState(TransitionState.WIN);
-                    storyFlow.setFinished(false);
+                if (slideX < 0&&transition.isFinished()) {
+                    transition.setState(TransitionState.WIN);
+                    transition.setFinished(false);
                 }
-                else if (slideX < 0&&!storyFlow.isFinished() && (storyFlow.getState()==TransitionState.WIN))
+                else if (slideX < 0&&!transition.isFinished() && (transition.getState()==TransitionState.WIN))
                 {
                     phase=Phase.P5;
                 }
@@ -245,48 +245,48 @@ public final class OpeningScreen implements KtxScreen
                 sankanMap.render();
 
                 batch.begin();
-                batch.draw(regionA.getKeyFrame(timer), slideX, 380);
-                batch.draw(regionB.getKeyFrame(0), 500, 380);
+                batch.draw(manaAnimation.getKeyFrame(timer), slideX, 380);
+                batch.draw(unknownSupporterAnimation.getKeyFrame(0), 500, 380);
                 batch.end();
                 // When WIN finishes the scene switches to sankan: the transition restarts as
                 // STAGESTART, the timer restarts the villagers' animations and notice 1003 is
                 // posted.
-                if (storyFlow.isFinished()) {
+                if (transition.isFinished()) {
                     slideX = 540;
-                    storyFlow.setState(TransitionState.STAGESTART);
+                    transition.setState(TransitionState.STAGESTART);
 
-                    storyFlow.setFinished(false);
+                    transition.setFinished(false);
                     phase = Phase.P6;
                     timer = 0;
-                    messageDispatcher.showNotice(1003);
+                    notifier.showNotice(1003);
                 }
                 break;
 
             case P6:
                 sankanMap.render();
                 batch.begin();
-                batch.draw(regionA.getKeyFrame(0), 500, 380);
-                batch.draw(boatRegion.getKeyFrame(timer), 100+offsetY, 380);
-                batch.draw(boatRegion2.getKeyFrame(timer), 80+offsetY, 380);
-                batch.draw(weaponRegion.getKeyFrame(timer), 70+offsetY, 380);
+                batch.draw(manaAnimation.getKeyFrame(0), 500, 380);
+                batch.draw(nouka01Animation.getKeyFrame(timer), 100+offsetX, 380);
+                batch.draw(nouka02Animation.getKeyFrame(timer), 80+offsetX, 380);
+                batch.draw(bukiya02Animation.getKeyFrame(timer), 70+offsetX, 380);
                 timer=timer + delta;
-                // At 0.5 per frame offsetY needs 501 frames to pass 250 (250.5), then message 1004
+                // At 0.5 per frame offsetX needs 501 frames to pass 250 (250.5), then message 1004
                 // opens.
-                offsetY=offsetY+.5f;
+                offsetX=offsetX+.5f;
 
                 // The phase changes before batch.end(), so this frame's sprites still finish
                 // drawing.
-                if (offsetY > 250) {
+                if (offsetX > 250) {
                     messageBox.showMap(1004);
                     phase=Phase.P7;
                 }
                 batch.end();
                 // The music switch runs only while the phase is still P6; after the move to P7
                 // this branch is not reached.
-                if(storyFlow.isFinished()) {
+                if(transition.isFinished()) {
                     ariadneMusic.stop();
                     chaosMusic.play();
-                    storyFlow.setState(TransitionState.NONE);
+                    transition.setState(TransitionState.NONE);
 
                 }
                 break;
@@ -306,8 +306,8 @@ public final class OpeningScreen implements KtxScreen
         }
         // The transition is updated and drawn in every phase, after the map and sprites, so it
         // covers them; the UI stage acts and draws last and stays on top of both.
-        storyFlow.update(delta);
-        storyFlow.draw(batch);
+        transition.update(delta);
+        transition.draw(batch);
         uiStage.act(delta);
         uiStage.draw();
     }
