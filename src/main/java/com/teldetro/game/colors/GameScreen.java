@@ -109,7 +109,7 @@ public final class GameScreen extends KtxGame<Screen> {
             public boolean touchDragged(int screenX, int screenY, int pointer) {
                 // Dispatch is by the current screen's class. The battle screen gets its own
                 // handler, the others their stage.
-                Screen screen = getCurrentScreen(GameScreen.this);
+                Screen screen = getCurrentScreen();
                 //Battle Screen
                 if (screen instanceof BattleScreen) {
                     return battleScreen.touchDragged(screenX, screenY, pointer);
@@ -127,12 +127,11 @@ public final class GameScreen extends KtxGame<Screen> {
                 return true;
             }
 
-
             @Override
             public boolean touchDown(int screenX, int screenY, int pointer, int button) {
                 // Same dispatch order as the touch-dragged handler; keep the two in step when adding
                 // a screen.
-                Screen screen = getCurrentScreen(GameScreen.this);
+                Screen screen = getCurrentScreen();
                 if (screen instanceof BattleScreen) {
                     return battleScreen.touchDown(screenX, screenY, pointer, button);
                 }
@@ -156,7 +155,7 @@ public final class GameScreen extends KtxGame<Screen> {
             @Override
             public boolean touchUp(int screenX, int screenY, int pointer, int button) {
                 // Same dispatch as above.
-                Screen screen = getCurrentScreen(GameScreen.this);
+                Screen screen = getCurrentScreen();
                 if (screen instanceof BattleScreen) {
                     return battleScreen.touchUp(screenX, screenY, pointer, button);
                 }
@@ -201,13 +200,6 @@ public final class GameScreen extends KtxGame<Screen> {
         setScreen(TitleScreen.class);
     }
 
-    /**
-     * Static so the anonymous processor can ask the outer instance for its current screen.
-     */
-    public static final Screen getCurrentScreen(GameScreen generatedFunctionPointer) {
-        return generatedFunctionPointer.getCurrentScreen();
-    }
-
     @Override
     public void pause() {
         Preferences prefs = Gdx.app.getPreferences("colors");
@@ -215,8 +207,8 @@ public final class GameScreen extends KtxGame<Screen> {
         // Every entry in the name table is saved under its own key.
         ObjectMap.Entries<String, Integer> itr = StatusNameTable.INSTANCE.getNameTable().entries().iterator();
         while (itr.hasNext()) {
-            ObjectMap.Entry entry = itr.next();
-            String key = (String) entry.key;
+            ObjectMap.Entry<String, Integer> entry = itr.next();
+            String key = entry.key;
             Object value = entry.value;
             Intrinsics.checkExpressionValueIsNotNull(value, "entry.value");
             // Values are cast to Number. Anything else in the table would throw ClassCastException
@@ -239,29 +231,28 @@ public final class GameScreen extends KtxGame<Screen> {
         // runs or its saved value is skipped.
         ObjectMap.Keys<String> keyItr = StatusNameTable.INSTANCE.getNameTable().keys().iterator();
         while(keyItr.hasNext()) {
-            String key = (String)keyItr.next();
-            ObjectMap table = StatusNameTable.INSTANCE.getNameTable();
+            String key = keyItr.next();
+            ObjectMap<String, Integer> table = StatusNameTable.INSTANCE.getNameTable();
             Intrinsics.checkExpressionValueIsNotNull(key, "key");
             // A key never saved comes back as 0 through the default.
             MapsKt.set(table, key, Integer.valueOf(pref.getInteger(key, 0)));
         }
-        StatusNameTable statusNameTable = StatusNameTable.INSTANCE;
         // With nothing stored, the current name falls back to "元？？？".
-        String string = pref.getString(this.keynameCSp, "元？？？");
-        Intrinsics.checkExpressionValueIsNotNull(string, "pref.getString(keynameCSp, Database.SP_NIWATORI)");
-        statusNameTable.setCurrentName(string);
-        Integer num = (Integer) StatusNameTable.INSTANCE.getNameTable().get("元？？？");
+        String currentName = pref.getString(this.keynameCSp, "元？？？");
+        Intrinsics.checkExpressionValueIsNotNull(currentName, "pref.getString(keynameCSp, Database.SP_NIWATORI)");
+        StatusNameTable.INSTANCE.setCurrentName(currentName);
+        Integer num = StatusNameTable.INSTANCE.getNameTable().get("元？？？");
         // Stored zeros are raised to minimums. On a first run every key reads 0, so "元？？？" and
         // "マナ" become 1 and "nanido" becomes 2. Absent keys and nonzero values, negatives
         // included, are left alone.
         if (num != null && num.intValue() == 0) {
             MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "元？？？", 1);
         }
-        num = (Integer) StatusNameTable.INSTANCE.getNameTable().get("マナ");
+        num = StatusNameTable.INSTANCE.getNameTable().get("マナ");
         if (num != null && num.intValue() == 0) {
             MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "マナ", 1);
         }
-        num = (Integer) StatusNameTable.INSTANCE.getNameTable().get("nanido");
+        num = StatusNameTable.INSTANCE.getNameTable().get("nanido");
         if (num != null && num.intValue() == 0) {
             MapsKt.set(StatusNameTable.INSTANCE.getNameTable(), "nanido", 2);
         }
