@@ -2,32 +2,23 @@ package com.teldetro.game.colors.title;
 
 import ktx.app.KtxGame;
 import ktx.app.KtxScreen;
-import ktx.assets.Asset;
 import ktx.assets.DelayedAsset;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.Viewport;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.BattleScreen;
@@ -40,7 +31,7 @@ public final class TitleScreen implements KtxScreen {
     private final Label.LabelStyle labelStyle;
     private final Label noticeLabel;
     private final Music bgm;
-    private boolean introStarted;
+    private boolean bgmStarted;
 
     public TitleScreen(AssetManager assetManager, KtxGame<Screen> app) {
         this.app = app;
@@ -48,37 +39,25 @@ public final class TitleScreen implements KtxScreen {
         // The camera and viewport share a fixed 540x960 world, so 270 and 480 below are its centre
         // point.
         camera.setToOrtho(false, 540.0f, 960.0f);
-        this.viewport = new FitViewport(540.0f, 960.0f, (Camera) camera);
-        this.stage = new Stage((Viewport) this.viewport);
+        this.viewport = new FitViewport(540.0f, 960.0f, camera);
+        this.stage = new Stage(this.viewport);
         this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE);
-        this.noticeLabel = new Label((CharSequence) "注意\nアプリを削除するとセーブデータも削除されます", this.labelStyle);
-        this.bgm = (Music) ((Asset) new DelayedAsset<>(assetManager,
-                new AssetDescriptor<>("oto/Two-Sides-of-the-Truth_intro.ogg", Music.class, (AssetLoaderParameters) null))).getAsset();
+        this.noticeLabel = new Label("注意\nアプリを削除するとセーブデータも削除されます", this.labelStyle);
+        this.bgm = new DelayedAsset<>(assetManager,
+                new AssetDescriptor<>("oto/Two-Sides-of-the-Truth_intro.ogg", Music.class, null)).getAsset();
         this.bgm.setLooping(true);
-        this.noticeLabel.addAction((Action) Actions.delay(2.0F, (Action) Actions.hide()));
+        this.noticeLabel.addAction(Actions.delay(2.0F, Actions.hide()));
         // Centres the notice label. For example, a label 300 wide lands at x = 270 - 150 = 120.
         this.noticeLabel.setPosition(270.0F - this.noticeLabel.getWidth() * 0.5F, 480.0F - this.noticeLabel.getHeight() * 0.5F);
-        Texture titleTexture = (Texture) ((Asset) new DelayedAsset<>(assetManager,
-                new AssetDescriptor<>("title.jpg", Texture.class, (AssetLoaderParameters) null))).getAsset();
+        Texture titleTexture = new DelayedAsset<>(assetManager,
+                new AssetDescriptor<>("title.jpg", Texture.class, null)).getAsset();
         Image titleImage = new Image(titleTexture);
         titleImage.setVisible(false);
-        titleImage.addAction((Action) Actions.delay(2.0F, (Action) Actions.show()));
-        // The listener keeps this screen so it can reach the music and the app through the static
-        // accessors below.
-        titleImage.addListener((EventListener) new TitleScreen.StartClickListener(titleImage, this));
-        this.stage.addActor((Actor) this.noticeLabel);
-        this.stage.addActor((Actor) titleImage);
-    }
-
-    /**
-     * StartClickListener uses this accessor to reach the music before it leaves the screen.
-     */
-    public static final Music getBgm(TitleScreen screen) {
-        return screen.bgm;
-    }
-
-    public static final KtxGame getApp(TitleScreen screen) {
-        return screen.app;
+        titleImage.addAction(Actions.delay(2.0F, Actions.show()));
+        // The listener keeps this screen so it can reach the music and the app.
+        titleImage.addListener(new TitleScreen.StartClickListener(titleImage, this));
+        this.stage.addActor(this.noticeLabel);
+        this.stage.addActor(titleImage);
     }
 
     public final Stage getStage() {
@@ -89,11 +68,9 @@ public final class TitleScreen implements KtxScreen {
     public void resize(int width, int height) {
         KtxScreen.DefaultImpls.resize(this, width, height);
         // The stage's viewport is updated first, so the values handed to the batch on the next
-        // lines reflect the new size.
+        // line reflect the new size.
         this.stage.getViewport().update(width, height);
-        Batch batch = this.stage.getBatch();
-        Viewport stageViewport = this.stage.getViewport();
-        batch.setProjectionMatrix(stageViewport.getCamera().combined);
+        this.stage.getBatch().setProjectionMatrix(this.stage.getViewport().getCamera().combined);
     }
 
     @Override
@@ -138,9 +115,9 @@ public final class TitleScreen implements KtxScreen {
         // jumping ahead.
         float clampedDelta = Math.min(delta, 0.16F);
         // BGM は一度だけ開始する
-        if (!this.noticeLabel.isVisible() && !this.introStarted) {
+        if (!this.noticeLabel.isVisible() && !this.bgmStarted) {
             this.bgm.play();
-            this.introStarted = true;
+            this.bgmStarted = true;
         }
 
         this.stage.act(clampedDelta);
@@ -161,19 +138,18 @@ public final class TitleScreen implements KtxScreen {
         public void clicked(InputEvent event, float x, float y) {
             // Clicks do nothing until the image's isVisible() check passes.
             if (this.image.isVisible()) {
-                ObjectMap status = StatusNameTable.INSTANCE.getNameTable();
-                Integer shokai = (Integer) status.get("shokai");
+                Integer shokai = StatusNameTable.INSTANCE.getNameTable().get("shokai");
                 KtxGame game;
                 Class nextScreen;
                 // shokai が 0 ならオープニング画面、それ以外はバトル画面へ遷移する
                 if (shokai != null && shokai.intValue() == 0) {
                     // Both branches call stop() on the music before switching screens.
-                    TitleScreen.getBgm(this.screen).stop();
-                    game = TitleScreen.getApp(this.screen);
+                    this.screen.bgm.stop();
+                    game = this.screen.app;
                     nextScreen = OpeningScreen.class;
                 } else {
-                    TitleScreen.getBgm(this.screen).stop();
-                    game = TitleScreen.getApp(this.screen);
+                    this.screen.bgm.stop();
+                    game = this.screen.app;
                     nextScreen = BattleScreen.class;
                 }
 
