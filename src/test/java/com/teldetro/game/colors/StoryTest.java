@@ -159,7 +159,7 @@ public class StoryTest {
         MapScreen ending = h.screen(MapScreen.class);
         readThrough(h, (DialogPanel) Harness.field(ending, "overlay"), 2000, 2);
         String[] names = {"label1", "label2", "label3", "label4", "label5", "label6", "label7", "label8", "label9",
-                "menuTable", "label9", "textTable", "disclaimer"};
+                "linesTable", "label9", "creditsTable", "disclaimer"};
         // fade-ins of label1-9, the lines' fade-out, label9 hidden, the credits and the disclaimer shown
         float[] expected = {0, 8, 16, 23, 30, 37, 45, 52, 68, 61, 73, 73, 106};
         float[] seen = new float[names.length];

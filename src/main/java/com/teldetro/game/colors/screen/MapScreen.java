@@ -2,32 +2,24 @@ package com.teldetro.game.colors.screen;
 
 import ktx.app.KtxGame;
 import ktx.app.KtxScreen;
-import ktx.assets.Asset;
 import ktx.assets.DelayedAsset;
 import ktx.scene2d.KTableWidget;
 import ktx.scene2d.Scene2DSkin;
-import kotlin.Pair;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.viewport.FitViewport;
-import com.badlogic.gdx.utils.viewport.Viewport;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.stage.DialogPanel;
 
@@ -38,7 +30,7 @@ public final class MapScreen implements KtxScreen {
     private final Stage stage;
     private final OrthogonalTiledMapRenderer mapRenderer;
     private final Music music;
-    private final Table textTable;
+    private final Table creditsTable;
     private final Label.LabelStyle labelStyle;
     private final Label label1;
     private final Label label2;
@@ -51,7 +43,7 @@ public final class MapScreen implements KtxScreen {
     private final Label label9;
     private final Label disclaimer;
     private final Label credits;
-    private final KTableWidget menuTable;
+    private final KTableWidget linesTable;
     private boolean musicStarted;
 
     public MapScreen(AssetManager assetManager, KtxGame<Screen> app) {
@@ -61,82 +53,81 @@ public final class MapScreen implements KtxScreen {
         // 540 by 960 is the virtual screen size; the constants 270 and 480 used below are half of
         // it.
         camera.setToOrtho(false, 540.0F, 960.0F);
-        this.viewport = new FitViewport(540.0F, 960.0F, (Camera)camera);
-        stage = new Stage((Viewport)this.viewport);
-        this.mapRenderer = new OrthogonalTiledMapRenderer((TiledMap)((Asset)new DelayedAsset<>(assetManager, new AssetDescriptor<>("map/last03.tmx", TiledMap.class, (AssetLoaderParameters)null))).getAsset());
-        this.music = (Music)((Asset)new DelayedAsset<>(assetManager, new AssetDescriptor<>("oto/Rest-in-Peace.ogg", Music.class, (AssetLoaderParameters)null))).getAsset();
-        this.textTable = new Table();
+        this.viewport = new FitViewport(540.0F, 960.0F, camera);
+        stage = new Stage(this.viewport);
+        this.mapRenderer = new OrthogonalTiledMapRenderer(new DelayedAsset<>(assetManager, new AssetDescriptor<>("map/last03.tmx", TiledMap.class, null)).getAsset());
+        this.music = new DelayedAsset<>(assetManager, new AssetDescriptor<>("oto/Rest-in-Peace.ogg", Music.class, null)).getAsset();
+        this.creditsTable = new Table();
         this.labelStyle = new Label.LabelStyle(Assets.INSTANCE.getFont(), Color.WHITE);
         // Entries 0 to 9 of text group 2001 are read, so that group must hold at least ten
         // entries.
-        this.label1 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[0].getFirst(), this.labelStyle);
+        this.label1 = new Label(Assets.INSTANCE.getDialogs().get(2001)[0].getFirst(), this.labelStyle);
         // The render loop starts the text sequence only while label1's alpha is still 0, so this reset
         // must stay. Once the sequence starts, that value has to leave 0, or the sequence would be
         // restarted every frame.
         this.label1.getColor().a = 0.0F;
-        this.label2 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[1].getFirst(),
+        this.label2 = new Label(Assets.INSTANCE.getDialogs().get(2001)[1].getFirst(),
                 this.labelStyle);
         this.label2.getColor().a = 0.0F;
-        this.label3 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[2].getFirst(),
+        this.label3 = new Label(Assets.INSTANCE.getDialogs().get(2001)[2].getFirst(),
                 this.labelStyle);
         this.label3.getColor().a = 0.0F;
-        this.label4 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[3].getFirst(),
+        this.label4 = new Label(Assets.INSTANCE.getDialogs().get(2001)[3].getFirst(),
                 this.labelStyle);
         this.label4.getColor().a = 0.0F;
-        this.label5 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[4].getFirst(),
+        this.label5 = new Label(Assets.INSTANCE.getDialogs().get(2001)[4].getFirst(),
                 this.labelStyle);
         this.label5.getColor().a = 0.0F;
-        this.label6 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[5].getFirst(),
+        this.label6 = new Label(Assets.INSTANCE.getDialogs().get(2001)[5].getFirst(),
                 this.labelStyle);
         this.label6.getColor().a = 0.0F;
-        this.label7 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[6].getFirst(),
+        this.label7 = new Label(Assets.INSTANCE.getDialogs().get(2001)[6].getFirst(),
                 this.labelStyle);
         this.label7.getColor().a = 0.0F;
-        this.label8 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[7].getFirst(),
+        this.label8 = new Label(Assets.INSTANCE.getDialogs().get(2001)[7].getFirst(),
                 this.labelStyle);
         this.label8.getColor().a = 0.0F;
-        this.label9 = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[8].getFirst(),
+        this.label9 = new Label(Assets.INSTANCE.getDialogs().get(2001)[8].getFirst(),
                 this.labelStyle);
         this.label9.getColor().a = 0.0F;
-        this.disclaimer = new Label((CharSequence)"この物語はフィクションであり\n実在の団体、人物などとは一切関係ありません",
+        this.disclaimer = new Label("この物語はフィクションであり\n実在の団体、人物などとは一切関係ありません",
                 this.labelStyle);
-        this.credits = new Label((CharSequence)((Pair[])Assets.INSTANCE.getDialogs().get(2001))[9].getFirst(),
+        this.credits = new Label(Assets.INSTANCE.getDialogs().get(2001)[9].getFirst(),
                 this.labelStyle);
-        Skin buttonSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
-        KTableWidget skinTable = new KTableWidget(buttonSkin);
-        skinTable.setFillParent(true);
+        KTableWidget table = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
+        table.setFillParent(true);
         // label9 is left out of this table; it is added to the stage on its own and centred when
         // the sequence starts.
-        skinTable.add(this.label1).left().padBottom(10.0F);
-        skinTable.row();
-        skinTable.add(this.label2).left().padBottom(10.0F);
-        skinTable.row();
-        skinTable.add(this.label3).left().padBottom(10.0F);
-        skinTable.row();
-        skinTable.add(this.label4).left().padBottom(10.0F);
-        skinTable.row();
-        skinTable.add(this.label5).left().padBottom(10.0F);
-        skinTable.row();
-        skinTable.add(this.label6).left().padBottom(10.0F);
-        skinTable.row();
-        skinTable.add(this.label7).left().padBottom(10.0F);
-        skinTable.row();
-        skinTable.add(this.label8).left().padBottom(10.0F);
-        this.menuTable = skinTable;
+        table.add(this.label1).left().padBottom(10.0F);
+        table.row();
+        table.add(this.label2).left().padBottom(10.0F);
+        table.row();
+        table.add(this.label3).left().padBottom(10.0F);
+        table.row();
+        table.add(this.label4).left().padBottom(10.0F);
+        table.row();
+        table.add(this.label5).left().padBottom(10.0F);
+        table.row();
+        table.add(this.label6).left().padBottom(10.0F);
+        table.row();
+        table.add(this.label7).left().padBottom(10.0F);
+        table.row();
+        table.add(this.label8).left().padBottom(10.0F);
+        this.linesTable = table;
         this.credits.layout();
-        this.textTable.setVisible(false);
-        this.textTable.setPosition(270.0F - this.textTable.getWidth()
+        this.creditsTable.setVisible(false);
+        this.creditsTable.setPosition(270.0F - this.creditsTable.getWidth()
                 * 0.5F, (-this.credits.getHeight()) * 0.5F);
-        this.textTable.add(this.credits).center();
-        this.textTable.setVisible(false);
+        this.creditsTable.add(this.credits).center();
+        this.creditsTable.setVisible(false);
         this.disclaimer.setVisible(false);
         // This centres the label on the 540x960 screen. For example, a label 300 wide and 60 high
         // gets x = 270 - 150 = 120 and y = 480 - 30 = 450.
         this.disclaimer.setPosition(270.0F - this.disclaimer.getWidth()
                 * 0.5F, 480.0F - this.disclaimer.getHeight() * 0.5F);
-        this.stage.addActor(menuTable);
+        this.stage.addActor(linesTable);
         this.stage.addActor(this.label9);
-        this.stage.addActor(this.textTable);
+        this.stage.addActor(this.creditsTable);
         this.stage.addActor(this.disclaimer);
         this.stage.addActor(this.overlay);
         // The map uses its own camera with the same 540x960 size, separate from the stage's
@@ -149,25 +140,25 @@ public final class MapScreen implements KtxScreen {
 
     // Fades the lines in one after another, then scrolls the credits up and finally shows the disclaimer.
     private final void startTextAnimation() {
-        this.label1.addAction((Action)Actions.fadeIn(5.0F));
-        this.label2.addAction((Action)Actions.delay(8.0F, (Action)Actions.fadeIn(5.0F)));
-        this.label3.addAction((Action)Actions.delay(16.0F, (Action)Actions.fadeIn(5.0F)));
-        this.label4.addAction((Action)Actions.delay(23.0F, (Action)Actions.fadeIn(5.0F)));
-        this.label5.addAction((Action)Actions.delay(30.0F, (Action)Actions.fadeIn(5.0F)));
-        this.label6.addAction((Action)Actions.delay(37.0F, (Action)Actions.fadeIn(5.0F)));
-        this.label7.addAction((Action)Actions.delay(45.0F, (Action)Actions.fadeIn(5.0F)));
-        this.label8.addAction((Action)Actions.delay(52.0F, (Action)Actions.fadeIn(5.0F)));
-        this.menuTable.addAction((Action)Actions.delay(61.0F, (Action)Actions.fadeOut(5.0F)));
+        this.label1.addAction(Actions.fadeIn(5.0F));
+        this.label2.addAction(Actions.delay(8.0F, Actions.fadeIn(5.0F)));
+        this.label3.addAction(Actions.delay(16.0F, Actions.fadeIn(5.0F)));
+        this.label4.addAction(Actions.delay(23.0F, Actions.fadeIn(5.0F)));
+        this.label5.addAction(Actions.delay(30.0F, Actions.fadeIn(5.0F)));
+        this.label6.addAction(Actions.delay(37.0F, Actions.fadeIn(5.0F)));
+        this.label7.addAction(Actions.delay(45.0F, Actions.fadeIn(5.0F)));
+        this.label8.addAction(Actions.delay(52.0F, Actions.fadeIn(5.0F)));
+        this.linesTable.addAction(Actions.delay(61.0F, Actions.fadeOut(5.0F)));
         this.label9.setPosition(270.0F - this.label9.getWidth()
                 * 0.5F, 480.0F - this.label9.getHeight() * 0.5F);
-        this.label9.addAction((Action)Actions.delay(68.0F, (Action)Actions.fadeIn(5.0F)));
+        this.label9.addAction(Actions.delay(68.0F, Actions.fadeIn(5.0F)));
         // The cue at 73 s equals 68 + 5, so it runs right after label9's first five-second action.
-        this.label9.addAction((Action)Actions.delay(73.0F, (Action)Actions.hide()));
-        this.textTable.addAction((Action)Actions.delay(73.0F, (Action)Actions.show()));
+        this.label9.addAction(Actions.delay(73.0F, Actions.hide()));
+        this.creditsTable.addAction(Actions.delay(73.0F, Actions.show()));
         // The move lasts 33 s starting at 73 s, so it ends at 106 s, the same time the disclaimer
         // is cued.
-        this.textTable.addAction((Action)Actions.delay(73.0F, (Action)Actions.moveBy(0.0F, this.credits.getHeight() * 2, 33.0F)));
-        this.disclaimer.addAction((Action)Actions.delay(106.0F, (Action)Actions.show()));
+        this.creditsTable.addAction(Actions.delay(73.0F, Actions.moveBy(0.0F, this.credits.getHeight() * 2, 33.0F)));
+        this.disclaimer.addAction(Actions.delay(106.0F, Actions.show()));
     }
 
     @Override
@@ -194,9 +185,9 @@ public final class MapScreen implements KtxScreen {
             this.startTextAnimation();
         }
 
-        // The flag makes music.play() run once, on the first frame textTable.isVisible() holds, rather than
+        // The flag makes music.play() run once, on the first frame creditsTable.isVisible() holds, rather than
         // every frame.
-        if (this.textTable.isVisible() && !this.musicStarted) {
+        if (this.creditsTable.isVisible() && !this.musicStarted) {
             this.music.play();
             this.musicStarted = true;
         }
@@ -207,11 +198,9 @@ public final class MapScreen implements KtxScreen {
     public void resize(int width, int height) {
         KtxScreen.DefaultImpls.resize(this, width, height);
         this.stage.getViewport().update(width, height);
-        Batch batch = this.stage.getBatch();
-        Viewport stageViewport = this.stage.getViewport();
         // This has to follow the viewport update above, so the batch takes the camera values set
         // by the resize.
-        batch.setProjectionMatrix(stageViewport.getCamera().combined);
+        this.stage.getBatch().setProjectionMatrix(this.stage.getViewport().getCamera().combined);
     }
 
     @Override
@@ -223,8 +212,8 @@ public final class MapScreen implements KtxScreen {
     @Override
     public void resume() {
         KtxScreen.DefaultImpls.resume(this);
-        // Music is restarted only once textTable.isVisible() holds, so it never starts before its cue.
-        if (this.textTable.isVisible()) {
+        // Music is restarted only once creditsTable.isVisible() holds, so it never starts before its cue.
+        if (this.creditsTable.isVisible()) {
             this.music.play();
         }
 
