@@ -9,6 +9,7 @@ import ktx.scene2d.KTableWidget;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
@@ -168,8 +169,8 @@ public final class OpeningScreen implements KtxScreen
     public void render(final float delta)
     {
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared, to opaque black.
-        Gdx.gl.glClear(16384);
+        // Only the color buffer is cleared, to opaque black.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         switch (phase) {
             case P0:

@@ -7,6 +7,7 @@ import ktx.scene2d.KTableWidget;
 import ktx.scene2d.Scene2DSkin;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
@@ -169,8 +170,8 @@ public final class MapScreen implements KtxScreen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-        Gdx.gl.glClear(16384);
+        // Only the colour buffer is cleared.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // The map is drawn only while the overlay's isVisible() is true.
         if (this.overlay.isVisible()) {
             this.mapRenderer.render();

@@ -5,6 +5,7 @@ import ktx.app.KtxScreen;
 import ktx.assets.DelayedAsset;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
@@ -109,8 +110,8 @@ public final class TitleScreen implements KtxScreen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        // 16384 is the OpenGL colour buffer bit, so each frame starts from the black set above.
-        Gdx.gl.glClear(16384);
+        // Each frame starts from the black set above.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // Caps the step at 0.16 s. After a 2 s stall, actions advance only 0.16 s instead of
         // jumping ahead.
         float clampedDelta = Math.min(delta, 0.16F);
