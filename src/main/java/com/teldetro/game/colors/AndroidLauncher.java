@@ -18,14 +18,14 @@ public class AndroidLauncher extends AndroidApplication implements Pausable{
     private AdView adView;
 
     @Override
-    public void setPaused(boolean b) {
+    public void setPaused(boolean visible) {
         // The ad view belongs to the UI thread, and Android allows view changes only there, so the
         // change is posted.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // True shows the banner, so it is visible while paused and hidden otherwise.
-                adView.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+                // True shows the banner, false hides it.
+                adView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             }
         });
     }
@@ -63,10 +63,10 @@ public class AndroidLauncher extends AndroidApplication implements Pausable{
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_unitid));
 
-        AdRequest al = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        adView.loadAd(al);
+        adView.loadAd(adRequest);
 
         //Add views to RelativeLayout.
         layout.addView(gameView);
