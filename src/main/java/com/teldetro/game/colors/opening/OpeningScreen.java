@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
@@ -25,7 +24,6 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.CharaAnimationCache;
@@ -43,7 +41,6 @@ public final class OpeningScreen implements KtxScreen
 
     private final Stage stage;
     private final DialogPanel messageBox;
-
 
     private final Animation<TextureRegion> manaAnimation;
     private final Animation<TextureRegion> unknownSupporterAnimation;
@@ -102,22 +99,22 @@ public final class OpeningScreen implements KtxScreen
         bukiya02Animation=CharaAnimationCache.instance.getAnimationMap().get("bukiya02");
 
         DelayedAsset<TiledMap> jikaAsset=new DelayedAsset<TiledMap>
-                (assetManager, new AssetDescriptor<TiledMap>("map/jika.tmx",TiledMap.class, (AssetLoaderParameters)null));
+                (assetManager, new AssetDescriptor<TiledMap>("map/jika.tmx",TiledMap.class, null));
 
         jikaMap=new OrthogonalTiledMapRenderer(jikaAsset.getAsset());
 
         DelayedAsset<TiledMap> sankanAsset=new DelayedAsset<TiledMap>
-                (assetManager, new AssetDescriptor<TiledMap>("map/sankan01.tmx",TiledMap.class, (AssetLoaderParameters)null));
+                (assetManager, new AssetDescriptor<TiledMap>("map/sankan01.tmx",TiledMap.class, null));
 
         sankanMap=new OrthogonalTiledMapRenderer(sankanAsset.getAsset());
 
         DelayedAsset<Music> chaosAsset=new DelayedAsset<Music>
-                (assetManager, new AssetDescriptor<Music>("oto/chaos-and-despair_loop.ogg",Music.class, (AssetLoaderParameters)null));
+                (assetManager, new AssetDescriptor<Music>("oto/chaos-and-despair_loop.ogg",Music.class, null));
 
         chaosMusic=chaosAsset.getAsset();
 
         DelayedAsset<Music> ariadneAsset=new DelayedAsset<Music>
-                (assetManager, new AssetDescriptor<Music>("oto/Ariadne-battle01_loop.ogg", Music.class, (AssetLoaderParameters)null));
+                (assetManager, new AssetDescriptor<Music>("oto/Ariadne-battle01_loop.ogg", Music.class, null));
 
         ariadneMusic=ariadneAsset.getAsset();
 
@@ -128,8 +125,7 @@ public final class OpeningScreen implements KtxScreen
         label.getColor().a=0;
         label.addAction(Actions.delay((float) 9, Actions.fadeIn(3)));
 
-        final Skin skin= Scene2DSkin.INSTANCE.getDefaultSkin();
-        final KTableWidget table = new KTableWidget(skin);
+        final KTableWidget table = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
         table.setFillParent(true);
         table.add(label).left().padBottom(10);
         table.addAction(Actions.delay(10, Actions.fadeOut(3)));
@@ -157,7 +153,6 @@ public final class OpeningScreen implements KtxScreen
     //オープニング演出の進行段階
     enum Phase
     {P0,P1,P2,P3,P4,P5,P6,P7,P8}
-
 
     @Override
     public void show()
