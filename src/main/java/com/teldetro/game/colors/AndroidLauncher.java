@@ -18,7 +18,7 @@ public class AndroidLauncher extends AndroidApplication implements Pausable{
     private AdView adView;
 
     @Override
-    public void setPaused(boolean visible) {
+    public void setBannerVisible(boolean visible) {
         // The ad view belongs to the UI thread, and Android allows view changes only there, so the
         // change is posted.
         runOnUiThread(new Runnable() {
@@ -31,7 +31,7 @@ public class AndroidLauncher extends AndroidApplication implements Pausable{
     }
 
     @Override
-    public void reset() {
+    public void showRatingDialog() {
         // Dialogs must be shown from the UI thread; the "hyouka" tag identifies this dialog
         // fragment.
         runOnUiThread(new Runnable() {
@@ -77,7 +77,7 @@ public class AndroidLauncher extends AndroidApplication implements Pausable{
 
         layout.addView(adView, params);
 
-        // Starts hidden; setPaused(true) shows it.
+        // Starts hidden; setBannerVisible(true) shows it.
         adView.setVisibility(View.INVISIBLE);
         setContentView(layout);
     }

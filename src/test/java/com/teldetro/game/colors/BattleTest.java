@@ -78,7 +78,7 @@ public class BattleTest {
     }
 
     private TimedChara mana() {
-        return world.getLeaderManager().getEvents().get("マナ");
+        return world.getLeaderManager().getLeaderMap().get("マナ");
     }
 
     private <T> T phone(String name) {
@@ -117,8 +117,8 @@ public class BattleTest {
         assertTrue(mana.getPosition().x < manaX);
         assertTrue(enemy.getPosition().x > enemyX);
 
-        assertTrue(until(() -> mana.getNextAttack() < mana.getBaseDamage(), 10));
-        long lost = mana.getBaseDamage() - mana.getNextAttack();
+        assertTrue(until(() -> mana.getEndurance() < mana.getMaxEndurance(), 10));
+        long lost = mana.getMaxEndurance() - mana.getEndurance();
         Array<ScoreCounter> counters = Harness.field(world, "textEffects");
         boolean shown = false;
         for (ScoreCounter counter : counters) {
@@ -183,14 +183,14 @@ public class BattleTest {
         SpecialCharacter supporter = supporters.getSupporter("元劇団員");
         TimedChara mana = mana();
         assertSame(supporter, supporters.getSupporters().first());
-        assertEquals(7, mana.getBaseDamage());
+        assertEquals(7, mana.getMaxEndurance());
 
         assertTrue(until(() -> supporters.getSupporters().size == 0, 10));
-        assertEquals(6, mana.getBaseDamage());
+        assertEquals(6, mana.getMaxEndurance());
         h.tap(400, 420);
         assertSame(supporter, supporters.getSupporters().first());
         assertEquals(Chara.State.ONSTAGE, supporter.getState());
-        assertEquals(7, mana.getBaseDamage());
+        assertEquals(7, mana.getMaxEndurance());
     }
 
     @Test

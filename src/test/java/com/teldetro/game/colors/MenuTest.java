@@ -43,7 +43,7 @@ public class MenuTest {
         Array<EquipableChara> enemies = Harness.field(world, "units");
         assertTrue(enemies.size > 0);
         for (EquipableChara enemy : enemies) {
-            assertEquals(enemy.getName(), (long) (stats.get(enemy.getName()).getNextAttack() * factor), enemy.getNextAttack());
+            assertEquals(enemy.getName(), (long) (stats.get(enemy.getName()).getEndurance() * factor), enemy.getEndurance());
         }
     }
 
@@ -132,7 +132,7 @@ public class MenuTest {
         assertScaled(world, 10 * 0.1f);
 
         // a leader passes the left edge: the next stage spawns on 難しい
-        world.getLeaderManager().getEvents().get("マナ").getPosition().x = -1;
+        world.getLeaderManager().getLeaderMap().get("マナ").getPosition().x = -1;
         h.frames(2f);
         assertEquals(11, world.getStage());
         assertScaled(world, 11 * 0.18f);
@@ -154,7 +154,7 @@ public class MenuTest {
             boss = enemy.getName().equals("copf1") ? enemy : boss;
         }
         assertEquals("copf1", boss.getName());
-        assertEquals(240, boss.getNextAttack());
+        assertEquals(240, boss.getEndurance());
         enemies.removeValue(boss, true);
         assertScaled(world, 13 * 0.05f);
     }
@@ -163,12 +163,12 @@ public class MenuTest {
     public void returnHomeStartsStageOneWithLeadersHealed() {
         Harness h = Harness.battle("cstage", 10, "mstage", 11);
         StageController world = world(h);
-        TimedChara mana = world.getLeaderManager().getEvents().get("マナ");
-        mana.setNextAttack(1);
+        TimedChara mana = world.getLeaderManager().getLeaderMap().get("マナ");
+        mana.setEndurance(1);
         h.tap(part(h, "menuButton"));
         h.tap("戻る");
         assertEquals(1, world.getStage());
-        assertEquals(mana.getBaseDamage(), mana.getNextAttack());
+        assertEquals(mana.getMaxEndurance(), mana.getEndurance());
         assertFalse(part(h, "difficultyMenu").isVisible());
         h.frames(2f);
         assertNotNull(h.label("STAGE 1"));

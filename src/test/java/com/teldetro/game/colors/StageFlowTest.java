@@ -122,14 +122,14 @@ public class StageFlowTest {
     public void anEnemyAtTheRightEdgeLosesFiveStagesAndHealsTheLeaders() {
         Harness h = Harness.battle("cstage", 60, "mstage", 60);
         StageController world = world(h);
-        TimedChara mana = world.getLeaderManager().getEvents().get("マナ");
+        TimedChara mana = world.getLeaderManager().getLeaderMap().get("マナ");
         for (int i = 0; i < 800 && state(world) != State.LOSE; i++) {
-            mana.setNextAttack(Math.min(1, mana.getNextAttack()));
+            mana.setEndurance(Math.min(1, mana.getEndurance()));
             h.frames(0.05f);
         }
         assertEquals(State.LOSE, state(world));
-        assertEquals(6, mana.getBaseDamage());
-        assertEquals(6, mana.getNextAttack());
+        assertEquals(6, mana.getMaxEndurance());
+        assertEquals(6, mana.getEndurance());
         h.frames(1.2f);
         assertEquals(55, world.getStage());
         assertEquals(55, saved("cstage"));
@@ -170,7 +170,7 @@ public class StageFlowTest {
         assertEquals(View.INVISIBLE, banner(h).getVisibility());
         h.controller.resume();
         assertEquals(View.VISIBLE, banner(h).getVisibility());
-        units(world(h)).first().setNextAttack(0);
+        units(world(h)).first().setEndurance(0);
         h.frames(0.5f);
         assertTrue(h.current() instanceof MapScreen);
         assertEquals(View.INVISIBLE, banner(h).getVisibility());
@@ -199,7 +199,7 @@ public class StageFlowTest {
         h.frames(1.5f);
         assertEquals(1, world.getStage());
         world.setStage(113);
-        world.getLeaderManager().getEvents().get("マナ").getPosition().x = -1;
+        world.getLeaderManager().getLeaderMap().get("マナ").getPosition().x = -1;
         h.frames(1.5f);
         assertEquals(113, world.getStage());
         assertEquals(113, saved("cstage"));

@@ -140,7 +140,7 @@ public class StoryTest {
         assertEquals(1, units.size);
         EquipableChara boss = units.first();
         EquipableChara blow = new EquipableChara();
-        blow.reinit(boss.getName(), boss.getPosition().x, 1, boss.getNextAttack(), 0, 1, null);
+        blow.reinit(boss.getName(), boss.getPosition().x, 1, boss.getEndurance(), 0, 1, null);
         boss.hitBy(blow);
         h.frames(0.2f);
         assertTrue(h.current() instanceof MapScreen);

@@ -78,7 +78,7 @@ public class UpgradeTest {
         h.frames(12);
         assertEquals(Skill.SkillState.COOLDOWN, skill.getState());
         assertTrue(blog.isDisabled());
-        assertEquals(String.valueOf((int) skill.getCooldownDuration()), blog.getText().toString());
+        assertEquals(String.valueOf((int) skill.getTimer()), blog.getText().toString());
     }
 
     @Test
@@ -141,15 +141,15 @@ public class UpgradeTest {
         assertEquals(Skill.SkillState.FIRE, fund.getState());
         h.frames(1);
         h.tap(67.5f, 180);
-        assertTrue(fund.getCooldownDuration() < 9.5f);
+        assertTrue(fund.getTimer() < 9.5f);
 
         h.frames(6);
         assertEquals(Skill.SkillState.COOLDOWN, fund.getState());
         assertTrue(level("商品券") >= 40);
-        float left = fund.getCooldownDuration();
+        float left = fund.getTimer();
         h.tap(67.5f, 180);
         assertEquals(Skill.SkillState.COOLDOWN, fund.getState());
-        assertTrue(fund.getCooldownDuration() < left);
+        assertTrue(fund.getTimer() < left);
 
         h.frames(8);
         assertEquals(Skill.SkillState.READY, fund.getState());

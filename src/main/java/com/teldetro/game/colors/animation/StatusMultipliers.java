@@ -79,7 +79,7 @@ public final class StatusMultipliers {
         return totalE;
     }
 
-    public final void setBonusH(float value) {
+    public final void setScaleJ(float value) {
         scaleJ = value;
     }
 

@@ -41,8 +41,8 @@ public abstract class Chara implements Comparable {
         this.falling = false;
     }
 
-    public final void setBaseDamage(long baseDamage) {
-        this.baseDamage = baseDamage;
+    public final void setMaxEndurance(long maxEndurance) {
+        this.maxEndurance = maxEndurance;
     }
 
     public final void resetPosition(float positionX) {
@@ -52,8 +52,8 @@ public abstract class Chara implements Comparable {
         this.reset();
     }
 
-    public final void setAttackInterval(long attackInterval) {
-        this.attackInterval = attackInterval;
+    public final void setKnockbackPower(long knockbackPower) {
+        this.knockbackPower = knockbackPower;
     }
 
     public final void setDamage(long damage) {
@@ -64,8 +64,8 @@ public abstract class Chara implements Comparable {
         this.moveSpeed = moveSpeed;
     }
 
-    public final void setNextAttack(long nextAttack) {
-        this.nextAttack = nextAttack;
+    public final void setEndurance(long endurance) {
+        this.endurance = endurance;
     }
 
     protected final void init(float initialX, String cname, DamageListener event) {
@@ -99,7 +99,7 @@ public abstract class Chara implements Comparable {
             if(!falling) {
                 // With speed 100 and max 10, the rise takes about 0.1 s.
                 knockbackHeight += knockbackSpeed * delta;
-                knockbackOffset -= delta * attackInterval * 10f;
+                knockbackOffset -= delta * knockbackPower * 10f;
                 if(knockbackHeight >= knockbackMax) {
                     falling = true;
                 }
@@ -141,9 +141,9 @@ public abstract class Chara implements Comparable {
         // A character already in knockback ignores further hits until it lands.
         if(Intersector.overlaps(attacker.position, position) && !hit) {
             hit = true;
-            // nextAttack drops by the attacker's damage. Both subclasses treat a value of 0 or
+            // endurance drops by the attacker's damage. Both subclasses treat a value of 0 or
             // below as death.
-            nextAttack -= attacker.damage;
+            endurance -= attacker.damage;
             DamageListener eventHandler = damageListener;
             if(eventHandler != null) {
                 // The popup sits half the frame size right of x, and hitRange plus the text offset
@@ -166,16 +166,16 @@ public abstract class Chara implements Comparable {
         return this.state;
     }
 
-    public final long getBaseDamage() {
-        return this.baseDamage;
+    public final long getMaxEndurance() {
+        return this.maxEndurance;
     }
 
     public final Rectangle getPosition() {
         return this.position;
     }
 
-    public final long getAttackInterval() {
-        return this.attackInterval;
+    public final long getKnockbackPower() {
+        return this.knockbackPower;
     }
 
     public final long getDamage() {
@@ -186,8 +186,8 @@ public abstract class Chara implements Comparable {
         return this.moveSpeed;
     }
 
-    public final long getNextAttack() {
-        return this.nextAttack;
+    public final long getEndurance() {
+        return this.endurance;
     }
 
     public final String getName() {
@@ -232,12 +232,12 @@ public abstract class Chara implements Comparable {
     private Color tint = Color.PINK;
     private float knockbackSpeed = 100.0F;
     private float knockbackMax = 10.0F;
-    private long baseDamage = 10L;
-    private long attackInterval = 1L;
+    private long maxEndurance = 10L;
+    private long knockbackPower = 1L;
     private long damage = 1L;
     private long moveSpeed = 1L;
     /**
-     * Field initializers run in order, so this copies baseDamage's initial 10.
+     * Field initializers run in order, so this copies maxEndurance's initial 10.
      */
-    private long nextAttack = baseDamage;
+    private long endurance = maxEndurance;
 }

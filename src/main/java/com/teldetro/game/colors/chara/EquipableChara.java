@@ -4,34 +4,34 @@ import com.badlogic.gdx.utils.Pool;
 import com.teldetro.game.colors.stage.ItemEquipManager;
 
 /**
- * Pooled character that starts ONSTAGE and feeds the equip manager when its nextAttack runs out.
+ * Pooled character that starts ONSTAGE and feeds the equip manager when its endurance runs out.
  */
 public final class EquipableChara extends Chara implements Pool.Poolable {
     public EquipableChara() {
         super.setState(Chara.State.ONSTAGE);
     }
 
-    public final void setTimes(long nextAttack, long damage, long attackInterval, long moveSpeed) {
-        super.setNextAttack(nextAttack);
+    public final void setStats(long endurance, long damage, long knockbackPower, long moveSpeed) {
+        super.setEndurance(endurance);
         super.setDamage(damage);
         super.setMoveSpeed(moveSpeed);
-        super.setAttackInterval(attackInterval);
+        super.setKnockbackPower(knockbackPower);
     }
 
-    public final void reinit(String name, float x, long nextAttack, long damage, long moveSpeed, long attackInterval, DamageListener charaEvent) {
+    public final void reinit(String name, float x, long endurance, long damage, long moveSpeed, long knockbackPower, DamageListener charaEvent) {
         // init goes first: it resets position and hit flags, then the stats are applied.
         super.init(x, name, charaEvent);
-        super.setNextAttack(nextAttack);
+        super.setEndurance(endurance);
         super.setDamage(damage);
         super.setMoveSpeed(moveSpeed);
-        super.setAttackInterval(attackInterval);
+        super.setKnockbackPower(knockbackPower);
         super.setState(Chara.State.ONSTAGE);
     }
 
     public final void updateEquipped(float delta, int slot, ItemEquipManager itemEquipManager) {
         super.update(delta);
         // Using 0 or below also catches a hit larger than what remained.
-        if(super.getNextAttack() <= 0L) {
+        if(super.getEndurance() <= 0L) {
             setState(Chara.State.DEAD);
             super.reset();
             super.setElapsed(0.0F);

@@ -30,12 +30,12 @@ public final class SpecialCharacter extends Chara {
         Intrinsics.checkParameterIsNotNull(spname, "spname");
         Intrinsics.checkParameterIsNotNull(charaEvent, "charaEvent");
         super.init(540.0f, spname, charaEvent);
-        setBaseDamage(1L);
-        setNextAttack(1L);
+        setMaxEndurance(1L);
+        setEndurance(1L);
         setDamage(damage);
         setMoveSpeed(moveSpeed);
         // The same moveSpeed value also sets the attack interval.
-        setAttackInterval(moveSpeed);
+        setKnockbackPower(moveSpeed);
         String path = Assets.INSTANCE.getSpnameToImagePath().get(spname);
         Intrinsics.checkExpressionValueIsNotNull(path, "Database.spname2imagepath[spname]");
         this.imagePath = path;
@@ -52,9 +52,9 @@ public final class SpecialCharacter extends Chara {
     @Override
     public void update(float delta) {
         super.update(delta);
-        // The character leaves the stage once nextAttack reaches zero or the position's first
+        // The character leaves the stage once endurance reaches zero or the position's first
         // coordinate goes negative.
-        if (getNextAttack() <= 0L || getPosition().x < 0.0f) {
+        if (getEndurance() <= 0L || getPosition().x < 0.0f) {
             this.deactivate();
         }
     }
@@ -118,8 +118,8 @@ public final class SpecialCharacter extends Chara {
         }
 
         // Both are reset to 1 so the next update does not deactivate the character immediately.
-        this.setBaseDamage(1L);
-        this.setNextAttack(1L);
+        this.setMaxEndurance(1L);
+        this.setEndurance(1L);
         super.getPosition().x = 575.0f;
         super.getPosition().y = 370.0f;
     }
@@ -136,7 +136,7 @@ public final class SpecialCharacter extends Chara {
         StatusMultipliers.INSTANCE.setBonusC(0.0f);
         StatusMultipliers.INSTANCE.setBonusD(0.0f);
         StatusMultipliers.INSTANCE.setBonusE(0.0f);
-        this.leaderManager.resetEvents();
+        this.leaderManager.applyLevelBonuses();
         super.reset();
     }
 

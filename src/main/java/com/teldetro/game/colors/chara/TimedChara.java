@@ -4,27 +4,27 @@ import com.teldetro.game.colors.animation.StatusMultipliers;
 import com.teldetro.game.colors.animation.StatusNameTable;
 
 /**
- * Its nextAttack drops when hit, then refills over time while DEAD, capped at baseDamage.
+ * Its endurance drops when hit, then refills over time while DEAD, capped at maxEndurance.
  */
 public final class TimedChara extends Chara {
     private float timer;
-    private long duration;
-    private long baseRate;
-    private long baseTime;
-    private long baseMax;
-    private long bonusTime;
+    private long baseSpeed;
+    private long baseEndurance;
+    private long baseDamage;
+    private long baseRecovery;
+    private long recovery;
 
     public final void addTime(float factor) {
-        // Adds a fraction of baseDamage, capped at baseDamage. Base 100, current 70 and factor 0.5
+        // Adds a fraction of maxEndurance, capped at maxEndurance. Base 100, current 70 and factor 0.5
         // give 100.
-        this.setNextAttack(this.getNextAttack() + (long)((float)this.getBaseDamage() * factor));
-        if(this.getBaseDamage() < this.getNextAttack()) {
-            this.setNextAttack(this.getBaseDamage());
+        this.setEndurance(this.getEndurance() + (long)((float)this.getMaxEndurance() * factor));
+        if(this.getMaxEndurance() < this.getEndurance()) {
+            this.setEndurance(this.getMaxEndurance());
         }
 
     }
 
-    public final void setKnockback() {
+    public final void returnToStart() {
         super.resetPosition(540.0F);
     }
 
@@ -65,37 +65,37 @@ public final class TimedChara extends Chara {
             bonus = 0.0F;
         }
 
-        // Casts truncate toward zero. With bonus 0, baseDamage, damage and bonusTime become 0,
-        // while moveSpeed and attackInterval depend on duration alone.
-        long baseDamage = (long)(StatusMultipliers.INSTANCE.getTotalA() * bonus * (float)this.baseRate);
-        long damage = (long)(StatusMultipliers.INSTANCE.getTotalB() * bonus * (float)this.baseTime);
-        long moveSpeed = (long)((float)this.duration * StatusMultipliers.INSTANCE.getTotalC());
-        long attackInterval = (long)((float)this.duration * StatusMultipliers.INSTANCE.getTotalD());
-        // baseMax 10, bonus 1 and totalE 1 give 5.
-        long restoreTime = (long)((float)this.baseMax * bonus * 0.5F * StatusMultipliers.INSTANCE.getTotalE());
-        super.setBaseDamage(baseDamage);
+        // Casts truncate toward zero. With bonus 0, maxEndurance, damage and recovery become 0,
+        // while moveSpeed and knockbackPower depend on baseSpeed alone.
+        long maxEndurance = (long)(StatusMultipliers.INSTANCE.getTotalA() * bonus * (float)this.baseEndurance);
+        long damage = (long)(StatusMultipliers.INSTANCE.getTotalB() * bonus * (float)this.baseDamage);
+        long moveSpeed = (long)((float)this.baseSpeed * StatusMultipliers.INSTANCE.getTotalC());
+        long knockbackPower = (long)((float)this.baseSpeed * StatusMultipliers.INSTANCE.getTotalD());
+        // baseRecovery 10, bonus 1 and totalE 1 give 5.
+        long recovery = (long)((float)this.baseRecovery * bonus * 0.5F * StatusMultipliers.INSTANCE.getTotalE());
+        super.setMaxEndurance(maxEndurance);
         this.setDamage(damage);
         this.setMoveSpeed(moveSpeed);
-        this.setAttackInterval(attackInterval);
-        this.bonusTime = restoreTime;
+        this.setKnockbackPower(knockbackPower);
+        this.recovery = recovery;
     }
 
     public final void resetTime() {
-        this.setNextAttack(this.getBaseDamage());
+        this.setEndurance(this.getMaxEndurance());
     }
 
-    public TimedChara(String name, float x, long baseRate, long baseTime, long duration, long baseMax, DamageListener charaEvent) {
+    public TimedChara(String name, float x, long baseEndurance, long baseDamage, long baseSpeed, long baseRecovery, DamageListener charaEvent) {
         super();
-        this.baseRate = baseRate;
-        this.baseTime = baseTime;
-        this.duration = duration;
-        this.baseMax = baseMax;
+        this.baseEndurance = baseEndurance;
+        this.baseDamage = baseDamage;
+        this.baseSpeed = baseSpeed;
+        this.baseRecovery = baseRecovery;
         // applyLevelBonus below overwrites this.
-        this.bonusTime = this.baseMax;
+        this.recovery = this.baseRecovery;
         super.init(x, name, charaEvent);
         this.applyLevelBonus();
-        // Starts full, at the freshly computed baseDamage.
-        this.setNextAttack(super.getBaseDamage());
+        // Starts full, at the freshly computed maxEndurance.
+        this.setEndurance(super.getMaxEndurance());
     }
 
     @Override
@@ -103,27 +103,27 @@ public final class TimedChara extends Chara {
         super.update(delta);
         float countdown = 0.0F;
         // Runs once, on the switch to DEAD; later frames take the branch below.
-        if(super.getNextAttack() <= 0L && super.getState() == State.ONSTAGE) {
+        if(super.getEndurance() <= 0L && super.getState() == State.ONSTAGE) {
             super.setState(State.DEAD);
             super.setElapsed(countdown);
-            super.setNextAttack(0L);
+            super.setEndurance(0L);
             this.timer = countdown;
             super.resetPosition(540.0F);
         }
 
         if(super.getState() == State.DEAD) {
-            // Adds bonusTime once per whole second spent DEAD. Time past 1 s is dropped when the
+            // Adds recovery once per whole second spent DEAD. Time past 1 s is dropped when the
             // timer resets to 0.
             this.timer += delta;
             if(1.0F <= this.timer) {
-                this.setNextAttack(this.getNextAttack() + this.bonusTime);
+                this.setEndurance(this.getEndurance() + this.recovery);
                 this.timer = countdown;
             }
 
-            // Once full, it waits in PREPARE, where Chara.update does nothing. With baseDamage 0
+            // Once full, it waits in PREPARE, where Chara.update does nothing. With maxEndurance 0
             // this fires on the first DEAD frame.
-            if(this.getBaseDamage() <= this.getNextAttack()) {
-                this.setNextAttack(this.getBaseDamage());
+            if(this.getMaxEndurance() <= this.getEndurance()) {
+                this.setEndurance(this.getMaxEndurance());
                 super.setState(State.PREPARE);
                 super.reset();
             }

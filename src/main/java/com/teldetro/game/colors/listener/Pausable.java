@@ -1,9 +1,9 @@
 package com.teldetro.game.colors.listener;
 
 /**
- * Lets a holder pause or resume, and return to a starting state.
+ * Lets a holder show or hide its banner, and show the rating prompt.
  */
 public interface Pausable {
-    void setPaused(boolean visible);
-    void reset();
+    void setBannerVisible(boolean visible);
+    void showRatingDialog();
 }

@@ -85,7 +85,7 @@ public final class DifficultyMenu extends Table {
             public void clicked(InputEvent event, float x, float y) {
                 // Every leader's endurance is refilled to full and the stage set to 0 before
                 // startStage, so the restart begins from stage 0.
-                gameWorld.getLeaderManager().tickEvents(1.0F);
+                gameWorld.getLeaderManager().addTime(1.0F);
                 gameWorld.setStage(0);
                 gameWorld.startStage();
                 DifficultyMenu.this.setVisible(false);

@@ -31,7 +31,7 @@ public final class LeaderCard extends Table {
     private final TimedChara leader;
     private final Label levelLabel;
     private final Label nameLabel;
-    private final Label expLabel;
+    private final Label maxEnduranceLabel;
     private final Label enduranceLabel;
     private final Label persuasionLabel;
     private final Label runSpeedLabel;
@@ -42,7 +42,7 @@ public final class LeaderCard extends Table {
 
     private int leaderLevel;
     private long lastEndurance;
-    private long lastExp;
+    private long lastMaxEndurance;
     private long lastPersuasion;
     private long lastRunSpeed;
 
@@ -57,7 +57,7 @@ public final class LeaderCard extends Table {
         buttonStyle.imageUp = Assets.INSTANCE.getButtonDisabled();
         buttonStyle.disabled = Assets.INSTANCE.getButtonDown();
 
-        leader = (TimedChara) gameWorld.getLeaderManager().getEvents().get(leadername);
+        leader = (TimedChara) gameWorld.getLeaderManager().getLeaderMap().get(leadername);
         // Fails during construction when the name has no leader, instead of failing later on first
         // use.
         if (leader == null) {
@@ -65,7 +65,7 @@ public final class LeaderCard extends Table {
         }
         levelLabel = new Label("LV10000", labelStyle);
         nameLabel = new Label(leadername, labelStyle);
-        expLabel = new Label("123456789", labelStyle);
+        maxEnduranceLabel = new Label("123456789", labelStyle);
         enduranceLabel = new Label("", labelStyle);
         persuasionLabel = new Label("000000", labelStyle);
         runSpeedLabel = new Label("123", labelStyle);
@@ -82,7 +82,7 @@ public final class LeaderCard extends Table {
                     if (gameWorld.getSkillManager().consumeItem("ファボ", gameWorld.getLeaderManager().getLevelCost(level + 1))) {
                         // The level rises before the labels refresh, so the card shows the new
                         // level and the cost of the next one.
-                        gameWorld.getLeaderManager().triggerEvent(getLeaderName());
+                        gameWorld.getLeaderManager().levelUp(getLeaderName());
                         cardEventListener.onClose();
                         refreshLabels();
                     }
@@ -111,7 +111,7 @@ public final class LeaderCard extends Table {
         rightTable.add(enduranceLabel).expand().right();
         rightTable.row();
         rightTable.add(new Label("", labelStyle));
-        rightTable.add(expLabel).expand().right();
+        rightTable.add(maxEnduranceLabel).expand().right();
         rightTable.row();
         rightTable.add(new Label("説伏力", labelStyle));
         rightTable.add(persuasionLabel).expand().right();
@@ -129,7 +129,7 @@ public final class LeaderCard extends Table {
     }
 
     /**
-     * Writes the level, endurance, exp, persuasion, run speed and next-level cost directly. The
+     * Writes the level, endurance, maximum endurance, persuasion, run speed and next-level cost directly. The
      * per-frame checks compare against caches that start at 0, so this write is what shows a value
      * of 0.
      */
@@ -137,8 +137,8 @@ public final class LeaderCard extends Table {
 
         Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(leader.getName());
         levelLabel.setText((CharSequence) String.valueOf(level));
-        enduranceLabel.setText((CharSequence) String.valueOf(leader.getNextAttack()));
-        expLabel.setText((CharSequence) ("/ " + leader.getBaseDamage()));
+        enduranceLabel.setText((CharSequence) String.valueOf(leader.getEndurance()));
+        maxEnduranceLabel.setText((CharSequence) ("/ " + leader.getMaxEndurance()));
         persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));
         // Run speed is shown with its sign flipped: a stored -3 displays as 3.
         runSpeedLabel.setText((CharSequence) String.valueOf(-leader.getMoveSpeed()));
@@ -159,13 +159,13 @@ public final class LeaderCard extends Table {
             // cost.
             upgradeButton.setDisabled(equipManager.getItemCount("ファボ") < leaderManager.getLevelCost(leaderLevel + 1));
             // Each stat label is rewritten only when its value differs from the cached one.
-            if (lastEndurance != leader.getNextAttack()) {
-                enduranceLabel.setText((CharSequence) String.valueOf(leader.getNextAttack()));
-                lastEndurance = leader.getNextAttack();
+            if (lastEndurance != leader.getEndurance()) {
+                enduranceLabel.setText((CharSequence) String.valueOf(leader.getEndurance()));
+                lastEndurance = leader.getEndurance();
             }
-            if (lastExp != leader.getBaseDamage()) {
-                expLabel.setText((CharSequence) ("/ " + leader.getBaseDamage()));
-                lastExp = leader.getBaseDamage();
+            if (lastMaxEndurance != leader.getMaxEndurance()) {
+                maxEnduranceLabel.setText((CharSequence) ("/ " + leader.getMaxEndurance()));
+                lastMaxEndurance = leader.getMaxEndurance();
             }
             if (lastPersuasion != leader.getDamage()) {
                 persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));

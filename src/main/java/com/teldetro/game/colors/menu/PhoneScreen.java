@@ -207,7 +207,7 @@ public final class PhoneScreen implements GameScreen {
                itemGetWindow.showItem(itemname);
                gameWorld.getSkillManager().addItem(itemname, 1);
                itemPanel.equipItem(itemname);
-               gameWorld.getLeaderManager().resetEvents();
+               gameWorld.getLeaderManager().applyLevelBonuses();
                gameWorld.getSkillManager().getPool().removeFirst();
             }
          }
@@ -374,7 +374,7 @@ public final class PhoneScreen implements GameScreen {
          case FIRE:
          case COOLDOWN:
             // The int cast truncates toward zero: a timer of 2.9 shows "2", and 0.4 shows "0".
-            text = String.valueOf((int) skill.getCooldownDuration());
+            text = String.valueOf((int) skill.getTimer());
             break;
          default:
             return;
@@ -386,7 +386,7 @@ public final class PhoneScreen implements GameScreen {
 
    @Override
    public void onSlotsFilled() {
-      this.gameWorld.onShake();
+      this.gameWorld.onLotteryDrawn();
       this.supporterList.refresh();
    }
 

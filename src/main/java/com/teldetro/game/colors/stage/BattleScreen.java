@@ -236,7 +236,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
 
         // requestHandler gets false while paused or after a win and true while a stage runs;
         // resume sets true again.
-        requestHandler.setPaused(false);
+        requestHandler.setBannerVisible(false);
         if (bgm != null) {
             bgm.pause();
         }
@@ -249,7 +249,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
 
     @Override
     public void resume() {
-        requestHandler.setPaused(true);
+        requestHandler.setBannerVisible(true);
 
         if (bgm != null) {
             // Continues the track from where pause() stopped it.
@@ -272,7 +272,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
 
     @Override
     public void onStageStarted(int stage) {
-        requestHandler.setPaused(true);
+        requestHandler.setBannerVisible(true);
 
         // 新規の章
         if (StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue() <= stage) {
@@ -290,7 +290,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
                 // rate が 0 のままで mstage が 35 以上なら一度だけ実行し、rate を 1 にする
                 Integer rate = StatusNameTable.INSTANCE.getNameTable().get("rate");
                 if (rate != null && rate == 0 && 35 <= StatusNameTable.INSTANCE.getNameTable().get("mstage").intValue()) {
-                    requestHandler.reset();
+                    requestHandler.showRatingDialog();
                     MapsKt.set(StatusNameTable.INSTANCE.getNameTable(),
                             "rate", 1);
                 }
@@ -400,7 +400,7 @@ public final class BattleScreen extends InputAdapter implements KtxScreen, Stage
            // instead of keeping it.
            bgm.stop();
         }
-        requestHandler.setPaused(false);
+        requestHandler.setBannerVisible(false);
 
         // マップ画面に戻る
         app.setScreen(MapScreen.class);

@@ -123,9 +123,9 @@ public final class ItemEquipManager {
         }
         // This one is inverted: bonusH is 0 while 画像SNS fires and 1 otherwise.
         if (imageSnsSkill.isFiring()) {
-            StatusMultipliers.INSTANCE.setBonusH(0);
+            StatusMultipliers.INSTANCE.setScaleJ(0);
         } else {
-            StatusMultipliers.INSTANCE.setBonusH(1);
+            StatusMultipliers.INSTANCE.setScaleJ(1);
         }
         if (blogSkill.isFiring()) {
             StatusMultipliers.INSTANCE.setBonusF(blogSkill.getPower());
@@ -141,13 +141,13 @@ public final class ItemEquipManager {
 
         // ▼発動SP
         if (messengerSkill.consumeFired()) {
-            leaderManager.tickEvents(messengerSkill.getPower());
-            leaderManager.resetEvents();
+            leaderManager.addTime(messengerSkill.getPower());
+            leaderManager.applyLevelBonuses();
         }
         // Because || short-circuits, once one consumeFired() returns true the later ones are not
         // called in this update.
         if (textSnsSkill.consumeFired() || imageSnsSkill.consumeFired() || blogSkill.consumeFired() || videoSnsSkill.consumeFired()) {
-            leaderManager.resetEvents();
+            leaderManager.applyLevelBonuses();
         }
         // ▲
     }

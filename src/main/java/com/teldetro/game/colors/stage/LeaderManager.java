@@ -83,22 +83,22 @@ public final class LeaderManager {
         };
         leaders = kotlin.collections.MapsKt.hashMapOf(templates);
 
-        // This value holds until the first triggerEvent recounts from the name table.
+        // This value holds until the first levelUp recounts from the name table.
         firstLevelCost = 100;
     }
 
-    public final HashMap<String, TimedChara> getEvents() {
+    public final HashMap<String, TimedChara> getLeaderMap() {
         return leaders;
     }
 
-    public final void tickEvents(float step) {
+    public final void addTime(float step) {
         // Every leader receives the same step.
         for (TimedChara leader : leaders.values()) {
             leader.addTime(step);
         }
     }
 
-    public final void triggerEvent(String lname) {
+    public final void levelUp(String lname) {
         Intrinsics.checkParameterIsNotNull(lname, "lname");
         TimedChara targetLeader = leaders.get(lname);
         // An unknown name skips the level increase, but firstLevelCost is still recounted below.
@@ -119,7 +119,7 @@ public final class LeaderManager {
         }
     }
 
-    public final void resetEvents() {
+    public final void applyLevelBonuses() {
         // Totals are recalculated before each leader's level bonus is applied again.
         StatusMultipliers.INSTANCE.recalculateTotals();
         for (TimedChara leader : leaders.values()) {

@@ -38,7 +38,7 @@ public final class Skill {
      * Returns the running timer, not the configured duration. It equals cooldownDuration only
      * while READY.
      */
-    public final float getCooldownDuration() {
+    public final float getTimer() {
         return this.timer;
     }
 

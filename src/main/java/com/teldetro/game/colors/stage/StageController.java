@@ -76,7 +76,7 @@ public final class StageController implements DamageListener {
         unitManager = new EnemySpawner();
         fieldManager = new SupporterManager(leaderManager, this);
         // Snapshot of the leader map's values. It is refreshed whenever leaders may have changed.
-        leaders = CollectionsKt.toList(leaderManager.getEvents().values());
+        leaders = CollectionsKt.toList(leaderManager.getLeaderMap().values());
         units = unitManager.getEnemies();
         effects = new Array<Effect>();
         effectPool = new CounterPool();
@@ -130,10 +130,10 @@ public final class StageController implements DamageListener {
                         for (EquipableChara unit : units) {
                             leader.hitBy(unit);
                         }
-                        // When the leader position's x falls below zero, the leader is knocked
-                        // back and onWin runs.
+                        // When the leader position's x falls below zero, the leader returns to
+                        // the start and onWin runs.
                         if (leader.getPosition().x < 0.0F) {
-                            leader.setKnockback();
+                            leader.returnToStart();
                             onWin();
                         }
                         break;
@@ -149,7 +149,7 @@ public final class StageController implements DamageListener {
             // The leader list is rebuilt after the loop rather than inside it, so the list being
             // iterated is never replaced mid-loop.
             if (prepared) {
-                leaders = CollectionsKt.toList(leaderManager.getEvents().values());
+                leaders = CollectionsKt.toList(leaderManager.getLeaderMap().values());
             }
 
             for (SpecialCharacter supporter : fieldManager.getSupporters()) {
@@ -364,10 +364,10 @@ public final class StageController implements DamageListener {
         }
 
         for (TimedChara leader : leaders) {
-            leader.setKnockback();
+            leader.returnToStart();
         }
 
-        leaders = CollectionsKt.toList(leaderManager.getEvents().values());
+        leaders = CollectionsKt.toList(leaderManager.getLeaderMap().values());
         fieldManager.checkAndStage();
         Iterator<EquipableChara> unitIterator = units.iterator();
         while (unitIterator.hasNext()) {
@@ -402,7 +402,7 @@ public final class StageController implements DamageListener {
     /**
      * Relays each finished lottery draw on to the stage listener.
      */
-    public final void onShake() {
+    public final void onLotteryDrawn() {
         listener.onLotteryDrawn();
     }
 

@@ -41,7 +41,7 @@ public final class SupporterManager {
             clearSupporters();
             StatusNameTable.INSTANCE.setCurrentName(spname);
             StatusMultipliers.INSTANCE.clearBonuses();
-            this.leaderManager.resetEvents();
+            this.leaderManager.applyLevelBonuses();
         }
     }
 
@@ -65,7 +65,7 @@ public final class SupporterManager {
         if (supporter.getState() != Chara.State.ONSTAGE) {
             supporter.activate();
             this.supporters.add(supporter);
-            this.leaderManager.resetEvents();
+            this.leaderManager.applyLevelBonuses();
             return false;
         }
         return false;
