@@ -77,523 +77,523 @@ public final class CharaAnimationCache {
                 new Pair<>("カイ", withPingPong(new Animation<>(0.25f, flippedFrames("hssmh07")))),
                 new Pair<>("ジョー", withPingPong(new Animation<>(0.25f, flippedFrames("hssmh08")))),
                 new Pair<>("emi", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("emi0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("emi1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("emi2")
+                    Assets.INSTANCE.getAtlas().createSprite("emi0"), Assets.INSTANCE.getAtlas().createSprite("emi1"), Assets.INSTANCE.getAtlas().createSprite("emi2")
                 }))),
                 new Pair<>("sakataken", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sakataken0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sakataken1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sakataken2")
+                    Assets.INSTANCE.getAtlas().createSprite("sakataken0"), Assets.INSTANCE.getAtlas().createSprite("sakataken1"), Assets.INSTANCE.getAtlas().createSprite("sakataken2")
                 }))),
                 new Pair<>("satoh", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("satoh0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("satoh1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("satoh2")
+                    Assets.INSTANCE.getAtlas().createSprite("satoh0"), Assets.INSTANCE.getAtlas().createSprite("satoh1"), Assets.INSTANCE.getAtlas().createSprite("satoh2")
                 }))),
                 new Pair<>("tika", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tika0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tika1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tika2")
+                    Assets.INSTANCE.getAtlas().createSprite("tika0"), Assets.INSTANCE.getAtlas().createSprite("tika1"), Assets.INSTANCE.getAtlas().createSprite("tika2")
                 }))),
                 new Pair<>("yuki", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yuki0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yuki1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yuki2")
+                    Assets.INSTANCE.getAtlas().createSprite("yuki0"), Assets.INSTANCE.getAtlas().createSprite("yuki1"), Assets.INSTANCE.getAtlas().createSprite("yuki2")
                 }))),
                 new Pair<>("zmb_student01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student012")
+                    Assets.INSTANCE.getAtlas().createSprite("zmb_student010"), Assets.INSTANCE.getAtlas().createSprite("zmb_student011"), Assets.INSTANCE.getAtlas().createSprite("zmb_student012")
                 }))),
                 new Pair<>("zmb_student02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student022")
+                    Assets.INSTANCE.getAtlas().createSprite("zmb_student020"), Assets.INSTANCE.getAtlas().createSprite("zmb_student021"), Assets.INSTANCE.getAtlas().createSprite("zmb_student022")
                 }))),
                 new Pair<>("zmb_student03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student032")
+                    Assets.INSTANCE.getAtlas().createSprite("zmb_student030"), Assets.INSTANCE.getAtlas().createSprite("zmb_student031"), Assets.INSTANCE.getAtlas().createSprite("zmb_student032")
                 }))),
                 new Pair<>("zmb_student04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("zmb_student042")
+                    Assets.INSTANCE.getAtlas().createSprite("zmb_student040"), Assets.INSTANCE.getAtlas().createSprite("zmb_student041"), Assets.INSTANCE.getAtlas().createSprite("zmb_student042")
                 }))),
                 new Pair<>("gen_ma_f01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_f010"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f011"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f012")
                 }))),
                 new Pair<>("gen_ma_f02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_f020"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f021"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f022")
                 }))),
                 new Pair<>("gen_ma_f03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_f030"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f031"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f032")
                 }))),
                 new Pair<>("gen_ma_f04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f042")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_f040"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f041"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f042")
                 }))),
                 new Pair<>("gen_ma_f05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_f052")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_f050"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f051"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_f052")
                 }))),
                 new Pair<>("gen_ma_m01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_m010"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m011"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m012")
                 }))),
                 new Pair<>("gen_ma_m02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_m020"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m021"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m022")
                 }))),
                 new Pair<>("gen_ma_m03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_m030"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m031"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m032")
                 }))),
                 new Pair<>("gen_ma_m04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m042")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_m040"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m041"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m042")
                 }))),
                 new Pair<>("gen_ma_m05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ma_m052")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ma_m050"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m051"), Assets.INSTANCE.getAtlas().createSprite("gen_ma_m052")
                 }))),
                 new Pair<>("gen_sa_f01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_f010"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f011"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f012")
                 }))),
                 new Pair<>("gen_sa_f02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_f020"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f021"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f022")
                 }))),
                 new Pair<>("gen_sa_f03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_f030"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f031"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f032")
                 }))),
                 new Pair<>("gen_sa_f04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f042")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_f040"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f041"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f042")
                 }))),
                 new Pair<>("gen_sa_f05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f052")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_f050"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f051"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f052")
                 }))),
                 new Pair<>("gen_sa_f06", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f060"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f061"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_f062")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_f060"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f061"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_f062")
                 }))),
                 new Pair<>("gen_sa_m01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_m010"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m011"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m012")
                 }))),
                 new Pair<>("gen_sa_m02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_m020"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m021"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m022")
                 }))),
                 new Pair<>("gen_sa_m03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_m030"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m031"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m032")
                 }))),
                 new Pair<>("gen_sa_m04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m042")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_m040"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m041"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m042")
                 }))),
                 new Pair<>("gen_sa_m05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_sa_m052")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_sa_m050"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m051"), Assets.INSTANCE.getAtlas().createSprite("gen_sa_m052")
                 }))),
                 new Pair<>("cop02m", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("cop02m0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("cop02m1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("cop02m2")
+                    Assets.INSTANCE.getAtlas().createSprite("cop02m0"), Assets.INSTANCE.getAtlas().createSprite("cop02m1"), Assets.INSTANCE.getAtlas().createSprite("cop02m2")
                 }))),
                 new Pair<>("copf1", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copf10"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copf11"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copf12")
+                    Assets.INSTANCE.getAtlas().createSprite("copf10"), Assets.INSTANCE.getAtlas().createSprite("copf11"), Assets.INSTANCE.getAtlas().createSprite("copf12")
                 }))),
                 new Pair<>("copgrass", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copgrass0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copgrass1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copgrass2")
+                    Assets.INSTANCE.getAtlas().createSprite("copgrass0"), Assets.INSTANCE.getAtlas().createSprite("copgrass1"), Assets.INSTANCE.getAtlas().createSprite("copgrass2")
                 }))),
                 new Pair<>("cophigej", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("cophigej0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("cophigej1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("cophigej2")
+                    Assets.INSTANCE.getAtlas().createSprite("cophigej0"), Assets.INSTANCE.getAtlas().createSprite("cophigej1"), Assets.INSTANCE.getAtlas().createSprite("cophigej2")
                 }))),
                 new Pair<>("copkakugari", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkakugari0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkakugari1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkakugari2")
+                    Assets.INSTANCE.getAtlas().createSprite("copkakugari0"), Assets.INSTANCE.getAtlas().createSprite("copkakugari1"), Assets.INSTANCE.getAtlas().createSprite("copkakugari2")
                 }))),
                 new Pair<>("copkatudouf", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkatudouf0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkatudouf1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkatudouf2")
+                    Assets.INSTANCE.getAtlas().createSprite("copkatudouf0"), Assets.INSTANCE.getAtlas().createSprite("copkatudouf1"), Assets.INSTANCE.getAtlas().createSprite("copkatudouf2")
                 }))),
                 new Pair<>("copkatudoum", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkatudoum0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkatudoum1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkatudoum2")
+                    Assets.INSTANCE.getAtlas().createSprite("copkatudoum0"), Assets.INSTANCE.getAtlas().createSprite("copkatudoum1"), Assets.INSTANCE.getAtlas().createSprite("copkatudoum2")
                 }))),
                 new Pair<>("copkidou", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkidou0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkidou1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkidou2")
+                    Assets.INSTANCE.getAtlas().createSprite("copkidou0"), Assets.INSTANCE.getAtlas().createSprite("copkidou1"), Assets.INSTANCE.getAtlas().createSprite("copkidou2")
                 }))),
                 new Pair<>("copkidoua", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkidoua0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkidoua1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copkidoua2")
+                    Assets.INSTANCE.getAtlas().createSprite("copkidoua0"), Assets.INSTANCE.getAtlas().createSprite("copkidoua1"), Assets.INSTANCE.getAtlas().createSprite("copkidoua2")
                 }))),
                 new Pair<>("copyokowake", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copyokowake0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copyokowake1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("copyokowake2")
+                    Assets.INSTANCE.getAtlas().createSprite("copyokowake0"), Assets.INSTANCE.getAtlas().createSprite("copyokowake1"), Assets.INSTANCE.getAtlas().createSprite("copyokowake2")
                 }))),
                 new Pair<>("ameplt01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ameplt010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ameplt011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ameplt012")
+                    Assets.INSTANCE.getAtlas().createSprite("ameplt010"), Assets.INSTANCE.getAtlas().createSprite("ameplt011"), Assets.INSTANCE.getAtlas().createSprite("ameplt012")
                 }))),
                 new Pair<>("arakawa", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("arakawa0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("arakawa1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("arakawa2")
+                    Assets.INSTANCE.getAtlas().createSprite("arakawa0"), Assets.INSTANCE.getAtlas().createSprite("arakawa1"), Assets.INSTANCE.getAtlas().createSprite("arakawa2")
                 }))),
                 new Pair<>("bank1", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bank10"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bank11"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bank12")
+                    Assets.INSTANCE.getAtlas().createSprite("bank10"), Assets.INSTANCE.getAtlas().createSprite("bank11"), Assets.INSTANCE.getAtlas().createSprite("bank12")
                 }))),
                 new Pair<>("barten_f", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("barten_f0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("barten_f1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("barten_f2")
+                    Assets.INSTANCE.getAtlas().createSprite("barten_f0"), Assets.INSTANCE.getAtlas().createSprite("barten_f1"), Assets.INSTANCE.getAtlas().createSprite("barten_f2")
                 }))),
                 new Pair<>("barten_m", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("barten_m0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("barten_m1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("barten_m2")
+                    Assets.INSTANCE.getAtlas().createSprite("barten_m0"), Assets.INSTANCE.getAtlas().createSprite("barten_m1"), Assets.INSTANCE.getAtlas().createSprite("barten_m2")
                 }))),
                 new Pair<>("blackman", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("blackman0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("blackman1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("blackman2")
+                    Assets.INSTANCE.getAtlas().createSprite("blackman0"), Assets.INSTANCE.getAtlas().createSprite("blackman1"), Assets.INSTANCE.getAtlas().createSprite("blackman2")
                 }))),
                 new Pair<>("bonze2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bonze20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bonze21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bonze22")
+                    Assets.INSTANCE.getAtlas().createSprite("bonze20"), Assets.INSTANCE.getAtlas().createSprite("bonze21"), Assets.INSTANCE.getAtlas().createSprite("bonze22")
                 }))),
                 new Pair<>("bonze3", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bonze30"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bonze31"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bonze32")
+                    Assets.INSTANCE.getAtlas().createSprite("bonze30"), Assets.INSTANCE.getAtlas().createSprite("bonze31"), Assets.INSTANCE.getAtlas().createSprite("bonze32")
                 }))),
                 new Pair<>("gows", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gows0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gows1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gows2")
+                    Assets.INSTANCE.getAtlas().createSprite("gows0"), Assets.INSTANCE.getAtlas().createSprite("gows1"), Assets.INSTANCE.getAtlas().createSprite("gows2")
                 }))),
                 new Pair<>("元作業員", withPingPong(new Animation<>(0.150f, mirroredFrames("helmet")))),
                 new Pair<>("helmet03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("helmet030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("helmet031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("helmet032")
+                    Assets.INSTANCE.getAtlas().createSprite("helmet030"), Assets.INSTANCE.getAtlas().createSprite("helmet031"), Assets.INSTANCE.getAtlas().createSprite("helmet032")
                 }))),
                 new Pair<>("helmetgray", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("helmetgray0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("helmetgray1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("helmetgray2")
+                    Assets.INSTANCE.getAtlas().createSprite("helmetgray0"), Assets.INSTANCE.getAtlas().createSprite("helmetgray1"), Assets.INSTANCE.getAtlas().createSprite("helmetgray2")
                 }))),
                 new Pair<>("元現場監督", withPingPong(new Animation<>(0.170f, mirroredFrames("helmethige")))),
                 new Pair<>("hitomi2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hitomi20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hitomi21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hitomi22")
+                    Assets.INSTANCE.getAtlas().createSprite("hitomi20"), Assets.INSTANCE.getAtlas().createSprite("hitomi21"), Assets.INSTANCE.getAtlas().createSprite("hitomi22")
                 }))),
                 new Pair<>("itamae", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("itamae0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("itamae1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("itamae2")
+                    Assets.INSTANCE.getAtlas().createSprite("itamae0"), Assets.INSTANCE.getAtlas().createSprite("itamae1"), Assets.INSTANCE.getAtlas().createSprite("itamae2")
                 }))),
                 new Pair<>("kurofuku", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kurofuku0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kurofuku1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kurofuku2")
+                    Assets.INSTANCE.getAtlas().createSprite("kurofuku0"), Assets.INSTANCE.getAtlas().createSprite("kurofuku1"), Assets.INSTANCE.getAtlas().createSprite("kurofuku2")
                 }))),
                 new Pair<>("maruo", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("maruo0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("maruo1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("maruo2")
+                    Assets.INSTANCE.getAtlas().createSprite("maruo0"), Assets.INSTANCE.getAtlas().createSprite("maruo1"), Assets.INSTANCE.getAtlas().createSprite("maruo2")
                 }))),
                 new Pair<>("nakai", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nakai0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nakai1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nakai2")
+                    Assets.INSTANCE.getAtlas().createSprite("nakai0"), Assets.INSTANCE.getAtlas().createSprite("nakai1"), Assets.INSTANCE.getAtlas().createSprite("nakai2")
                 }))),
                 new Pair<>("nouka01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nouka010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nouka011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nouka012")
+                    Assets.INSTANCE.getAtlas().createSprite("nouka010"), Assets.INSTANCE.getAtlas().createSprite("nouka011"), Assets.INSTANCE.getAtlas().createSprite("nouka012")
                 }))),
                 new Pair<>("nouka02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nouka020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nouka021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nouka022")
+                    Assets.INSTANCE.getAtlas().createSprite("nouka020"), Assets.INSTANCE.getAtlas().createSprite("nouka021"), Assets.INSTANCE.getAtlas().createSprite("nouka022")
                 }))),
                 new Pair<>("元小作農", withPingPong(new Animation<>(0.25f, mirroredFrames("nouka03")))),
                 new Pair<>("salesperson1", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("salesperson10"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("salesperson11"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("salesperson12")
+                    Assets.INSTANCE.getAtlas().createSprite("salesperson10"), Assets.INSTANCE.getAtlas().createSprite("salesperson11"), Assets.INSTANCE.getAtlas().createSprite("salesperson12")
                 }))),
                 new Pair<>("salesperson2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("salesperson20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("salesperson21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("salesperson22")
+                    Assets.INSTANCE.getAtlas().createSprite("salesperson20"), Assets.INSTANCE.getAtlas().createSprite("salesperson21"), Assets.INSTANCE.getAtlas().createSprite("salesperson22")
                 }))),
                 new Pair<>("sange", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sange0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sange1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sange2")
+                    Assets.INSTANCE.getAtlas().createSprite("sange0"), Assets.INSTANCE.getAtlas().createSprite("sange1"), Assets.INSTANCE.getAtlas().createSprite("sange2")
                 }))),
                 new Pair<>("sawada", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sawada0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sawada1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sawada2")
+                    Assets.INSTANCE.getAtlas().createSprite("sawada0"), Assets.INSTANCE.getAtlas().createSprite("sawada1"), Assets.INSTANCE.getAtlas().createSprite("sawada2")
                 }))),
                 new Pair<>("seisouin01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("seisouin010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("seisouin011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("seisouin012")
+                    Assets.INSTANCE.getAtlas().createSprite("seisouin010"), Assets.INSTANCE.getAtlas().createSprite("seisouin011"), Assets.INSTANCE.getAtlas().createSprite("seisouin012")
                 }))),
                 new Pair<>("元工員", withPingPong(new Animation<>(0.150f, mirroredFrames("seisouin02")))),
                 new Pair<>("sikaku", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sikaku0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sikaku1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sikaku2")
+                    Assets.INSTANCE.getAtlas().createSprite("sikaku0"), Assets.INSTANCE.getAtlas().createSprite("sikaku1"), Assets.INSTANCE.getAtlas().createSprite("sikaku2")
                 }))),
                 new Pair<>("tein_F01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tein_F010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tein_F011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tein_F012")
+                    Assets.INSTANCE.getAtlas().createSprite("tein_F010"), Assets.INSTANCE.getAtlas().createSprite("tein_F011"), Assets.INSTANCE.getAtlas().createSprite("tein_F012")
                 }))),
                 new Pair<>("tein_M01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tein_M010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tein_M011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("tein_M012")
+                    Assets.INSTANCE.getAtlas().createSprite("tein_M010"), Assets.INSTANCE.getAtlas().createSprite("tein_M011"), Assets.INSTANCE.getAtlas().createSprite("tein_M012")
                 }))),
                 new Pair<>("元受付員", withPingPong(new Animation<>(0.200f, mirroredFrames("uketukenohito")))),
                 new Pair<>("wtls_b", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_b0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_b1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_b2")
+                    Assets.INSTANCE.getAtlas().createSprite("wtls_b0"), Assets.INSTANCE.getAtlas().createSprite("wtls_b1"), Assets.INSTANCE.getAtlas().createSprite("wtls_b2")
                 }))),
                 new Pair<>("wtls_k", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_k0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_k1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_k2")
+                    Assets.INSTANCE.getAtlas().createSprite("wtls_k0"), Assets.INSTANCE.getAtlas().createSprite("wtls_k1"), Assets.INSTANCE.getAtlas().createSprite("wtls_k2")
                 }))),
                 new Pair<>("wtls_o", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_o0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_o1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wtls_o2")
+                    Assets.INSTANCE.getAtlas().createSprite("wtls_o0"), Assets.INSTANCE.getAtlas().createSprite("wtls_o1"), Assets.INSTANCE.getAtlas().createSprite("wtls_o2")
                 }))),
                 new Pair<>("元接客員", withPingPong(new Animation<>(0.200f, mirroredFrames("wtls_y")))),
                 new Pair<>("yebis_mam", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis_mam0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis_mam1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis_mam2")
+                    Assets.INSTANCE.getAtlas().createSprite("yebis_mam0"), Assets.INSTANCE.getAtlas().createSprite("yebis_mam1"), Assets.INSTANCE.getAtlas().createSprite("yebis_mam2")
                 }))),
                 new Pair<>("yebis1", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis10"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis11"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis12")
+                    Assets.INSTANCE.getAtlas().createSprite("yebis10"), Assets.INSTANCE.getAtlas().createSprite("yebis11"), Assets.INSTANCE.getAtlas().createSprite("yebis12")
                 }))),
                 new Pair<>("yebis2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis22")
+                    Assets.INSTANCE.getAtlas().createSprite("yebis20"), Assets.INSTANCE.getAtlas().createSprite("yebis21"), Assets.INSTANCE.getAtlas().createSprite("yebis22")
                 }))),
                 new Pair<>("yebis3", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis30"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis31"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yebis32")
+                    Assets.INSTANCE.getAtlas().createSprite("yebis30"), Assets.INSTANCE.getAtlas().createSprite("yebis31"), Assets.INSTANCE.getAtlas().createSprite("yebis32")
                 }))),
                 new Pair<>("gen_kd_f01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_f010"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f011"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f012")
                 }))),
                 new Pair<>("gen_kd_f02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_f020"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f021"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f022")
                 }))),
                 new Pair<>("gen_kd_f03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_f030"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f031"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f032")
                 }))),
                 new Pair<>("gen_kd_f04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f042")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_f040"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f041"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f042")
                 }))),
                 new Pair<>("gen_kd_f05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_f052")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_f050"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f051"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_f052")
                 }))),
                 new Pair<>("gen_kd_m01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_m010"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m011"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m012")
                 }))),
                 new Pair<>("gen_kd_m02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_m020"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m021"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m022")
                 }))),
                 new Pair<>("gen_kd_m03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_m030"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m031"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m032")
                 }))),
                 new Pair<>("gen_kd_m04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_kd_m042")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_kd_m040"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m041"), Assets.INSTANCE.getAtlas().createSprite("gen_kd_m042")
                 }))),
                 new Pair<>("gen_ya_f01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_f010"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f011"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f012")
                 }))),
                 new Pair<>("gen_ya_f02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_f020"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f021"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f022")
                 }))),
                 new Pair<>("gen_ya_f03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_f030"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f031"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f032")
                 }))),
                 new Pair<>("gen_ya_f04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f042")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_f040"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f041"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f042")
                 }))),
                 new Pair<>("gen_ya_f05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_f052")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_f050"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f051"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_f052")
                 }))),
                 new Pair<>("gen_ya_m01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m012")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_m010"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m011"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m012")
                 }))),
                 new Pair<>("gen_ya_m02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m022")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_m020"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m021"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m022")
                 }))),
                 new Pair<>("gen_ya_m03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m032")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_m030"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m031"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m032")
                 }))),
                 new Pair<>("元警備員", withPingPong(new Animation<>(0.150f, mirroredFrames("gen_ya_m04")))),
                 new Pair<>("gen_ya_m05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("gen_ya_m052")
+                    Assets.INSTANCE.getAtlas().createSprite("gen_ya_m050"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m051"), Assets.INSTANCE.getAtlas().createSprite("gen_ya_m052")
                 }))),
                 new Pair<>("akai", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("akai0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("akai1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("akai2")
+                    Assets.INSTANCE.getAtlas().createSprite("akai0"), Assets.INSTANCE.getAtlas().createSprite("akai1"), Assets.INSTANCE.getAtlas().createSprite("akai2")
                 }))),
                 new Pair<>("anzai", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("anzai0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("anzai1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("anzai2")
+                    Assets.INSTANCE.getAtlas().createSprite("anzai0"), Assets.INSTANCE.getAtlas().createSprite("anzai1"), Assets.INSTANCE.getAtlas().createSprite("anzai2")
                 }))),
                 new Pair<>("dryamada", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("dryamada0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("dryamada1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("dryamada2")
+                    Assets.INSTANCE.getAtlas().createSprite("dryamada0"), Assets.INSTANCE.getAtlas().createSprite("dryamada1"), Assets.INSTANCE.getAtlas().createSprite("dryamada2")
                 }))),
                 new Pair<>("dubie", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("dubie0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("dubie1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("dubie2")
+                    Assets.INSTANCE.getAtlas().createSprite("dubie0"), Assets.INSTANCE.getAtlas().createSprite("dubie1"), Assets.INSTANCE.getAtlas().createSprite("dubie2")
                 }))),
                 new Pair<>("FSB00", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("FSB000"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("FSB001"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("FSB002")
+                    Assets.INSTANCE.getAtlas().createSprite("FSB000"), Assets.INSTANCE.getAtlas().createSprite("FSB001"), Assets.INSTANCE.getAtlas().createSprite("FSB002")
                 }))),
                 new Pair<>("元仲介員", withPingPong(new Animation<>(0.250f, mirroredFrames("FSBsuit")))),
                 new Pair<>("girl1", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl10"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl11"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl12")
+                    Assets.INSTANCE.getAtlas().createSprite("girl10"), Assets.INSTANCE.getAtlas().createSprite("girl11"), Assets.INSTANCE.getAtlas().createSprite("girl12")
                 }))),
                 new Pair<>("girl2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl22")
+                    Assets.INSTANCE.getAtlas().createSprite("girl20"), Assets.INSTANCE.getAtlas().createSprite("girl21"), Assets.INSTANCE.getAtlas().createSprite("girl22")
                 }))),
                 new Pair<>("girl3", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl30"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl31"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("girl32")
+                    Assets.INSTANCE.getAtlas().createSprite("girl30"), Assets.INSTANCE.getAtlas().createSprite("girl31"), Assets.INSTANCE.getAtlas().createSprite("girl32")
                 }))),
                 new Pair<>("hismdm", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hismdm0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hismdm1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hismdm2")
+                    Assets.INSTANCE.getAtlas().createSprite("hismdm0"), Assets.INSTANCE.getAtlas().createSprite("hismdm1"), Assets.INSTANCE.getAtlas().createSprite("hismdm2")
                 }))),
                 new Pair<>("hitomi", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hitomi0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hitomi1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("hitomi2")
+                    Assets.INSTANCE.getAtlas().createSprite("hitomi0"), Assets.INSTANCE.getAtlas().createSprite("hitomi1"), Assets.INSTANCE.getAtlas().createSprite("hitomi2")
                 }))),
                 new Pair<>("元会社員", withPingPong(new Animation<>(0.130f, mirroredFrames("hoside")))),
                 new Pair<>("itoh", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("itoh0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("itoh1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("itoh2")
+                    Assets.INSTANCE.getAtlas().createSprite("itoh0"), Assets.INSTANCE.getAtlas().createSprite("itoh1"), Assets.INSTANCE.getAtlas().createSprite("itoh2")
                 }))),
                 new Pair<>("元販売員", withPingPong(new Animation<>(0.200f, mirroredFrames("jammi")))),
                 new Pair<>("jyusyoku", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("jyusyoku0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("jyusyoku1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("jyusyoku2")
+                    Assets.INSTANCE.getAtlas().createSprite("jyusyoku0"), Assets.INSTANCE.getAtlas().createSprite("jyusyoku1"), Assets.INSTANCE.getAtlas().createSprite("jyusyoku2")
                 }))),
                 new Pair<>("kawasima", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kawasima0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kawasima1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kawasima2")
+                    Assets.INSTANCE.getAtlas().createSprite("kawasima0"), Assets.INSTANCE.getAtlas().createSprite("kawasima1"), Assets.INSTANCE.getAtlas().createSprite("kawasima2")
                 }))),
                 new Pair<>("kenzaki", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kenzaki0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kenzaki1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kenzaki2")
+                    Assets.INSTANCE.getAtlas().createSprite("kenzaki0"), Assets.INSTANCE.getAtlas().createSprite("kenzaki1"), Assets.INSTANCE.getAtlas().createSprite("kenzaki2")
                 }))),
                 new Pair<>("koduka", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("koduka0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("koduka1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("koduka2")
+                    Assets.INSTANCE.getAtlas().createSprite("koduka0"), Assets.INSTANCE.getAtlas().createSprite("koduka1"), Assets.INSTANCE.getAtlas().createSprite("koduka2")
                 }))),
                 new Pair<>("kuroda", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kuroda0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kuroda1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("kuroda2")
+                    Assets.INSTANCE.getAtlas().createSprite("kuroda0"), Assets.INSTANCE.getAtlas().createSprite("kuroda1"), Assets.INSTANCE.getAtlas().createSprite("kuroda2")
                 }))),
                 new Pair<>("liz", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("liz0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("liz1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("liz2")
+                    Assets.INSTANCE.getAtlas().createSprite("liz0"), Assets.INSTANCE.getAtlas().createSprite("liz1"), Assets.INSTANCE.getAtlas().createSprite("liz2")
                 }))),
                 new Pair<>("madamy", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("madamy0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("madamy1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("madamy2")
+                    Assets.INSTANCE.getAtlas().createSprite("madamy0"), Assets.INSTANCE.getAtlas().createSprite("madamy1"), Assets.INSTANCE.getAtlas().createSprite("madamy2")
                 }))),
                 new Pair<>("mcgregor", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("mcgregor0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("mcgregor1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("mcgregor2")
+                    Assets.INSTANCE.getAtlas().createSprite("mcgregor0"), Assets.INSTANCE.getAtlas().createSprite("mcgregor1"), Assets.INSTANCE.getAtlas().createSprite("mcgregor2")
                 }))),
                 new Pair<>("minegisi", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("minegisi0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("minegisi1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("minegisi2")
+                    Assets.INSTANCE.getAtlas().createSprite("minegisi0"), Assets.INSTANCE.getAtlas().createSprite("minegisi1"), Assets.INSTANCE.getAtlas().createSprite("minegisi2")
                 }))),
                 new Pair<>("nagatx", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nagatx0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nagatx1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nagatx2")
+                    Assets.INSTANCE.getAtlas().createSprite("nagatx0"), Assets.INSTANCE.getAtlas().createSprite("nagatx1"), Assets.INSTANCE.getAtlas().createSprite("nagatx2")
                 }))),
                 new Pair<>("nanami", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nanami0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nanami1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nanami2")
+                    Assets.INSTANCE.getAtlas().createSprite("nanami0"), Assets.INSTANCE.getAtlas().createSprite("nanami1"), Assets.INSTANCE.getAtlas().createSprite("nanami2")
                 }))),
                 new Pair<>("naoko", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("naoko0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("naoko1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("naoko2")
+                    Assets.INSTANCE.getAtlas().createSprite("naoko0"), Assets.INSTANCE.getAtlas().createSprite("naoko1"), Assets.INSTANCE.getAtlas().createSprite("naoko2")
                 }))),
                 new Pair<>("nekogami2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nekogami20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nekogami21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nekogami22")
+                    Assets.INSTANCE.getAtlas().createSprite("nekogami20"), Assets.INSTANCE.getAtlas().createSprite("nekogami21"), Assets.INSTANCE.getAtlas().createSprite("nekogami22")
                 }))),
                 new Pair<>("nogitx", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nogitx0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nogitx1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nogitx2")
+                    Assets.INSTANCE.getAtlas().createSprite("nogitx0"), Assets.INSTANCE.getAtlas().createSprite("nogitx1"), Assets.INSTANCE.getAtlas().createSprite("nogitx2")
                 }))),
                 new Pair<>("nyanjirou2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nyanjirou20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nyanjirou21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("nyanjirou22")
+                    Assets.INSTANCE.getAtlas().createSprite("nyanjirou20"), Assets.INSTANCE.getAtlas().createSprite("nyanjirou21"), Assets.INSTANCE.getAtlas().createSprite("nyanjirou22")
                 }))),
                 new Pair<>("ohtaka", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ohtaka0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ohtaka1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ohtaka2")
+                    Assets.INSTANCE.getAtlas().createSprite("ohtaka0"), Assets.INSTANCE.getAtlas().createSprite("ohtaka1"), Assets.INSTANCE.getAtlas().createSprite("ohtaka2")
                 }))),
                 new Pair<>("元乗組員", withPingPong(new Animation<>(0.25f, mirroredFrames("pgedi1")))),
                 new Pair<>("rocker", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("rocker0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("rocker1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("rocker2")
+                    Assets.INSTANCE.getAtlas().createSprite("rocker0"), Assets.INSTANCE.getAtlas().createSprite("rocker1"), Assets.INSTANCE.getAtlas().createSprite("rocker2")
                 }))),
                 new Pair<>("元配達員", withPingPong(new Animation<>(0.150f, mirroredFrames("rosian01")))),
                 new Pair<>("rosian02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("rosian020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("rosian021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("rosian022")
+                    Assets.INSTANCE.getAtlas().createSprite("rosian020"), Assets.INSTANCE.getAtlas().createSprite("rosian021"), Assets.INSTANCE.getAtlas().createSprite("rosian022")
                 }))),
                 new Pair<>("ryuji", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ryuji0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ryuji1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("ryuji2")
+                    Assets.INSTANCE.getAtlas().createSprite("ryuji0"), Assets.INSTANCE.getAtlas().createSprite("ryuji1"), Assets.INSTANCE.getAtlas().createSprite("ryuji2")
                 }))),
                 new Pair<>("sahalof", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sahalof0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sahalof1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sahalof2")
+                    Assets.INSTANCE.getAtlas().createSprite("sahalof0"), Assets.INSTANCE.getAtlas().createSprite("sahalof1"), Assets.INSTANCE.getAtlas().createSprite("sahalof2")
                 }))),
                 new Pair<>("sinoduka", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sinoduka0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sinoduka1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sinoduka2")
+                    Assets.INSTANCE.getAtlas().createSprite("sinoduka0"), Assets.INSTANCE.getAtlas().createSprite("sinoduka1"), Assets.INSTANCE.getAtlas().createSprite("sinoduka2")
                 }))),
                 new Pair<>("soga", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("soga0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("soga1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("soga2")
+                    Assets.INSTANCE.getAtlas().createSprite("soga0"), Assets.INSTANCE.getAtlas().createSprite("soga1"), Assets.INSTANCE.getAtlas().createSprite("soga2")
                 }))),
                 new Pair<>("sujioka", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sujioka0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sujioka1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("sujioka2")
+                    Assets.INSTANCE.getAtlas().createSprite("sujioka0"), Assets.INSTANCE.getAtlas().createSprite("sujioka1"), Assets.INSTANCE.getAtlas().createSprite("sujioka2")
                 }))),
                 new Pair<>("元楽団員", withPingPong(new Animation<>(0.250f, mirroredFrames("sumiyo")))),
                 new Pair<>("svsk", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("svsk0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("svsk1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("svsk2")
+                    Assets.INSTANCE.getAtlas().createSprite("svsk0"), Assets.INSTANCE.getAtlas().createSprite("svsk1"), Assets.INSTANCE.getAtlas().createSprite("svsk2")
                 }))),
                 new Pair<>("元？？？", withPingPong(new Animation<>(0.100f, mirroredFrames("tor")))),
                 new Pair<>("urajimil", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("urajimil0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("urajimil1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("urajimil2")
+                    Assets.INSTANCE.getAtlas().createSprite("urajimil0"), Assets.INSTANCE.getAtlas().createSprite("urajimil1"), Assets.INSTANCE.getAtlas().createSprite("urajimil2")
                 }))),
                 new Pair<>("watanabe", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("watanabe0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("watanabe1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("watanabe2")
+                    Assets.INSTANCE.getAtlas().createSprite("watanabe0"), Assets.INSTANCE.getAtlas().createSprite("watanabe1"), Assets.INSTANCE.getAtlas().createSprite("watanabe2")
                 }))),
                 new Pair<>("wilson", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wilson0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wilson1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("wilson2")
+                    Assets.INSTANCE.getAtlas().createSprite("wilson0"), Assets.INSTANCE.getAtlas().createSprite("wilson1"), Assets.INSTANCE.getAtlas().createSprite("wilson2")
                 }))),
                 new Pair<>("元劇団員", withPingPong(new Animation<>(0.250f, mirroredFrames("wlfr_modern")))),
                 new Pair<>("yamamura", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yamamura0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yamamura1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yamamura2")
+                    Assets.INSTANCE.getAtlas().createSprite("yamamura0"), Assets.INSTANCE.getAtlas().createSprite("yamamura1"), Assets.INSTANCE.getAtlas().createSprite("yamamura2")
                 }))),
                 new Pair<>("yanagi", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yanagi0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yanagi1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yanagi2")
+                    Assets.INSTANCE.getAtlas().createSprite("yanagi0"), Assets.INSTANCE.getAtlas().createSprite("yanagi1"), Assets.INSTANCE.getAtlas().createSprite("yanagi2")
                 }))),
                 new Pair<>("yosiken", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yosiken0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yosiken1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yosiken2")
+                    Assets.INSTANCE.getAtlas().createSprite("yosiken0"), Assets.INSTANCE.getAtlas().createSprite("yosiken1"), Assets.INSTANCE.getAtlas().createSprite("yosiken2")
                 }))),
                 new Pair<>("SUIT_F01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F012")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_F010"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F011"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F012")
                 }))),
                 new Pair<>("SUIT_F02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F022")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_F020"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F021"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F022")
                 }))),
                 new Pair<>("元営業員", withPingPong(new Animation<>(0.200f, mirroredFrames("SUIT_F03")))),
                 new Pair<>("元事務員", withPingPong(new Animation<>(0.200f, mirroredFrames("SUIT_F04")))),
                 new Pair<>("SUIT_F05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F052")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_F050"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F051"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F052")
                 }))),
                 new Pair<>("SUIT_F06", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F060"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F061"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F062")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_F060"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F061"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F062")
                 }))),
                 new Pair<>("SUIT_F07", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F070"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F071"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_F072")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_F070"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F071"), Assets.INSTANCE.getAtlas().createSprite("SUIT_F072")
                 }))),
                 new Pair<>("SUIT_M01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M012")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M010"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M011"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M012")
                 }))),
                 new Pair<>("SUIT_M02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M022")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M020"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M021"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M022")
                 }))),
                 new Pair<>("SUIT_M03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M032")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M030"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M031"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M032")
                 }))),
                 new Pair<>("SUIT_M04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M042")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M040"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M041"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M042")
                 }))),
                 new Pair<>("SUIT_M05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M052")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M050"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M051"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M052")
                 }))),
                 new Pair<>("SUIT_M06", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M060"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M061"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M062")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M060"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M061"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M062")
                 }))),
                 new Pair<>("SUIT_M07", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M070"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M071"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M072")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M070"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M071"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M072")
                 }))),
                 new Pair<>("SUIT_M08", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M080"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M081"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M082")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M080"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M081"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M082")
                 }))),
                 new Pair<>("SUIT_M09", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M090"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M091"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M092")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M090"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M091"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M092")
                 }))),
                 new Pair<>("SUIT_M10", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M100"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M101"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M102")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M100"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M101"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M102")
                 }))),
                 new Pair<>("SUIT_M11", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M110"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M111"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("SUIT_M112")
+                    Assets.INSTANCE.getAtlas().createSprite("SUIT_M110"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M111"), Assets.INSTANCE.getAtlas().createSprite("SUIT_M112")
                 }))),
                 new Pair<>("buchi", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("buchi0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("buchi1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("buchi2")
+                    Assets.INSTANCE.getAtlas().createSprite("buchi0"), Assets.INSTANCE.getAtlas().createSprite("buchi1"), Assets.INSTANCE.getAtlas().createSprite("buchi2")
                 }))),
                 new Pair<>("bukiya01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bukiya010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bukiya011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bukiya012")
+                    Assets.INSTANCE.getAtlas().createSprite("bukiya010"), Assets.INSTANCE.getAtlas().createSprite("bukiya011"), Assets.INSTANCE.getAtlas().createSprite("bukiya012")
                 }))),
                 new Pair<>("bukiya02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bukiya020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bukiya021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("bukiya022")
+                    Assets.INSTANCE.getAtlas().createSprite("bukiya020"), Assets.INSTANCE.getAtlas().createSprite("bukiya021"), Assets.INSTANCE.getAtlas().createSprite("bukiya022")
                 }))),
                 new Pair<>("enemyman01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("enemyman010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("enemyman011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("enemyman012")
+                    Assets.INSTANCE.getAtlas().createSprite("enemyman010"), Assets.INSTANCE.getAtlas().createSprite("enemyman011"), Assets.INSTANCE.getAtlas().createSprite("enemyman012")
                 }))),
                 new Pair<>("goutou", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("goutou0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("goutou1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("goutou2")
+                    Assets.INSTANCE.getAtlas().createSprite("goutou0"), Assets.INSTANCE.getAtlas().createSprite("goutou1"), Assets.INSTANCE.getAtlas().createSprite("goutou2")
                 }))),
                 new Pair<>("goutouf", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("goutouf0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("goutouf1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("goutouf2")
+                    Assets.INSTANCE.getAtlas().createSprite("goutouf0"), Assets.INSTANCE.getAtlas().createSprite("goutouf1"), Assets.INSTANCE.getAtlas().createSprite("goutouf2")
                 }))),
                 new Pair<>("iriya", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("iriya0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("iriya1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("iriya2")
+                    Assets.INSTANCE.getAtlas().createSprite("iriya0"), Assets.INSTANCE.getAtlas().createSprite("iriya1"), Assets.INSTANCE.getAtlas().createSprite("iriya2")
                 }))),
                 new Pair<>("元有名人", withPingPong(new Animation<>(0.250f, mirroredFrames("maskman")))),
                 new Pair<>("oda", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("oda0"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("oda1"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("oda2")
+                    Assets.INSTANCE.getAtlas().createSprite("oda0"), Assets.INSTANCE.getAtlas().createSprite("oda1"), Assets.INSTANCE.getAtlas().createSprite("oda2")
                 }))),
                 new Pair<>("punk01", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk010"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk011"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk012")
+                    Assets.INSTANCE.getAtlas().createSprite("punk010"), Assets.INSTANCE.getAtlas().createSprite("punk011"), Assets.INSTANCE.getAtlas().createSprite("punk012")
                 }))),
                 new Pair<>("punk02", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk020"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk021"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk022")
+                    Assets.INSTANCE.getAtlas().createSprite("punk020"), Assets.INSTANCE.getAtlas().createSprite("punk021"), Assets.INSTANCE.getAtlas().createSprite("punk022")
                 }))),
                 new Pair<>("punk03", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk030"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk031"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk032")
+                    Assets.INSTANCE.getAtlas().createSprite("punk030"), Assets.INSTANCE.getAtlas().createSprite("punk031"), Assets.INSTANCE.getAtlas().createSprite("punk032")
                 }))),
                 new Pair<>("punk04", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk040"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk041"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk042")
+                    Assets.INSTANCE.getAtlas().createSprite("punk040"), Assets.INSTANCE.getAtlas().createSprite("punk041"), Assets.INSTANCE.getAtlas().createSprite("punk042")
                 }))),
                 new Pair<>("punk05", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk050"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk051"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk052")
+                    Assets.INSTANCE.getAtlas().createSprite("punk050"), Assets.INSTANCE.getAtlas().createSprite("punk051"), Assets.INSTANCE.getAtlas().createSprite("punk052")
                 }))),
                 new Pair<>("punk06", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk060"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk061"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk062")
+                    Assets.INSTANCE.getAtlas().createSprite("punk060"), Assets.INSTANCE.getAtlas().createSprite("punk061"), Assets.INSTANCE.getAtlas().createSprite("punk062")
                 }))),
                 new Pair<>("punk07", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk070"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk071"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk072")
+                    Assets.INSTANCE.getAtlas().createSprite("punk070"), Assets.INSTANCE.getAtlas().createSprite("punk071"), Assets.INSTANCE.getAtlas().createSprite("punk072")
                 }))),
                 new Pair<>("punk08", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk080"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk081"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("punk082")
+                    Assets.INSTANCE.getAtlas().createSprite("punk080"), Assets.INSTANCE.getAtlas().createSprite("punk081"), Assets.INSTANCE.getAtlas().createSprite("punk082")
                 }))),
                 new Pair<>("yakuza0", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza00"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza01"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza02")
+                    Assets.INSTANCE.getAtlas().createSprite("yakuza00"), Assets.INSTANCE.getAtlas().createSprite("yakuza01"), Assets.INSTANCE.getAtlas().createSprite("yakuza02")
                 }))),
                 new Pair<>("yakuza1", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza10"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza11"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza12")
+                    Assets.INSTANCE.getAtlas().createSprite("yakuza10"), Assets.INSTANCE.getAtlas().createSprite("yakuza11"), Assets.INSTANCE.getAtlas().createSprite("yakuza12")
                 }))),
                 new Pair<>("yakuza2", withPingPong(new Animation<>(0.25f, new TextureRegion[]{
-                    (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza20"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza21"), (TextureRegion)Assets.INSTANCE.getAtlas().createSprite("yakuza22")
+                    Assets.INSTANCE.getAtlas().createSprite("yakuza20"), Assets.INSTANCE.getAtlas().createSprite("yakuza21"), Assets.INSTANCE.getAtlas().createSprite("yakuza22")
                 })))
         };
         

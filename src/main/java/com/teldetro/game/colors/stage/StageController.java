@@ -346,7 +346,7 @@ public final class StageController implements DamageListener {
 
     /**
      * Clears the field for a new stage. Effects are marked finished, counters go back to
-     * effectPool, and leaders are knocked back and re-read from the leader map. Units are dropped
+     * effectPool, and leaders return to the start and are re-read from the leader map. Units are dropped
      * without returning to the spawner's pool.
      */
     public final void startStage() {
