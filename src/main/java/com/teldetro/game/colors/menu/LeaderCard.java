@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.chara.TimedChara;
 import com.teldetro.game.colors.animation.StatusNameTable;
@@ -57,7 +56,7 @@ public final class LeaderCard extends Table {
         buttonStyle.imageUp = Assets.INSTANCE.getButtonDisabled();
         buttonStyle.disabled = Assets.INSTANCE.getButtonDown();
 
-        leader = (TimedChara) gameWorld.getLeaderManager().getLeaderMap().get(leadername);
+        leader = gameWorld.getLeaderManager().getLeaderMap().get(leadername);
         // Fails during construction when the name has no leader, instead of failing later on first
         // use.
         if (leader == null) {
@@ -73,7 +72,7 @@ public final class LeaderCard extends Table {
         upgradeButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(getLeaderName());
+                Integer level = StatusNameTable.INSTANCE.getNameTable().get(getLeaderName());
                 // Levels stop at 250. At 249 one more upgrade is allowed; at 250 the click does
                 // nothing.
                 if (level < 250) {
@@ -90,7 +89,7 @@ public final class LeaderCard extends Table {
             }
         });
 
-        faceImage = new Image(new TextureRegionDrawable((TextureRegion) Assets.INSTANCE.getAtlas().findRegion(faceimagename)));
+        faceImage = new Image(new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion(faceimagename)));
 
         leaderManager = gameWorld.getLeaderManager();
         equipManager = gameWorld.getSkillManager();
@@ -135,14 +134,14 @@ public final class LeaderCard extends Table {
      */
     public final void refreshLabels() {
 
-        Integer level = (Integer) StatusNameTable.INSTANCE.getNameTable().get(leader.getName());
-        levelLabel.setText((CharSequence) String.valueOf(level));
-        enduranceLabel.setText((CharSequence) String.valueOf(leader.getEndurance()));
-        maxEnduranceLabel.setText((CharSequence) ("/ " + leader.getMaxEndurance()));
-        persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));
+        Integer level = StatusNameTable.INSTANCE.getNameTable().get(leader.getName());
+        levelLabel.setText(String.valueOf(level));
+        enduranceLabel.setText(String.valueOf(leader.getEndurance()));
+        maxEnduranceLabel.setText("/ " + leader.getMaxEndurance());
+        persuasionLabel.setText(String.valueOf(leader.getDamage()));
         // Run speed is shown with its sign flipped: a stored -3 displays as 3.
-        runSpeedLabel.setText((CharSequence) String.valueOf(-leader.getMoveSpeed()));
-        upgradeButton.setText((CharSequence) String.valueOf(leaderManager.getLevelCost(level + 1)));
+        runSpeedLabel.setText(String.valueOf(-leader.getMoveSpeed()));
+        upgradeButton.setText(String.valueOf(leaderManager.getLevelCost(level + 1)));
     }
 
     public final String getLeaderName() {
@@ -160,20 +159,20 @@ public final class LeaderCard extends Table {
             upgradeButton.setDisabled(equipManager.getItemCount("ファボ") < leaderManager.getLevelCost(leaderLevel + 1));
             // Each stat label is rewritten only when its value differs from the cached one.
             if (lastEndurance != leader.getEndurance()) {
-                enduranceLabel.setText((CharSequence) String.valueOf(leader.getEndurance()));
+                enduranceLabel.setText(String.valueOf(leader.getEndurance()));
                 lastEndurance = leader.getEndurance();
             }
             if (lastMaxEndurance != leader.getMaxEndurance()) {
-                maxEnduranceLabel.setText((CharSequence) ("/ " + leader.getMaxEndurance()));
+                maxEnduranceLabel.setText("/ " + leader.getMaxEndurance());
                 lastMaxEndurance = leader.getMaxEndurance();
             }
             if (lastPersuasion != leader.getDamage()) {
-                persuasionLabel.setText((CharSequence) String.valueOf(leader.getDamage()));
+                persuasionLabel.setText(String.valueOf(leader.getDamage()));
                 lastPersuasion = leader.getDamage();
             }
             // The cache holds the raw value; only the displayed text is negated.
             if (lastRunSpeed != leader.getMoveSpeed()) {
-                runSpeedLabel.setText((CharSequence) String.valueOf(-leader.getMoveSpeed()));
+                runSpeedLabel.setText(String.valueOf(-leader.getMoveSpeed()));
                 lastRunSpeed = leader.getMoveSpeed();
             }
         }
