@@ -1,11 +1,9 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -15,7 +13,6 @@ import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.chara.SpecialCharacter;
 import com.teldetro.game.colors.stage.SupporterManager;
-import java.util.Arrays;
 import ktx.scene2d.KTableWidget;
 import ktx.scene2d.Scene2DSkin;
 
@@ -40,27 +37,18 @@ public final class SupporterCard extends Table {
 		// Reads the supporter and its count fresh on every call, so the card reflects changes made
 		// elsewhere.
 		SpecialCharacter sp = this.supporterManager.getSupporter(this.spName);
-		Integer count = (Integer)StatusNameTable.INSTANCE.getNameTable().get(this.spName);
-		this.nameLabel.setText((CharSequence)this.spName);
+		Integer count = StatusNameTable.INSTANCE.getNameTable().get(this.spName);
+		this.nameLabel.setText(this.spName);
 		// Only ever set to true here. A later count of 0 leaves an earlier true in place.
 		if(count.intValue() > 0) {
 			this.setVisible(true);
 		}
 		
-		this.levelLabel.setText((CharSequence)String.valueOf(count));
-		String format = "%.1f%%";
+		this.levelLabel.setText(String.valueOf(count));
 		// Bonuses are fractions shown as a percent with one decimal: 0.125 shows 12.5%.
-		Object[] args = new Object[]{Float.valueOf(sp.getAtkBonus() * 100.0F)};
-		String text = String.format(format, Arrays.copyOf(args, args.length));
-		this.enduranceLabel.setText((CharSequence)text);
-		format = "%.1f%%";
-		args = new Object[]{Float.valueOf(sp.getDefBonus() * 100.0F)};
-		text = String.format(format, Arrays.copyOf(args, args.length));
-		this.persuasionLabel.setText((CharSequence)text);
-		format = "%.1f%%";
-		args = new Object[]{Float.valueOf(sp.getSpeedBonus() * 100.0F)};
-		text = String.format(format, Arrays.copyOf(args, args.length));
-		this.speedLabel.setText((CharSequence)text);
+		this.enduranceLabel.setText(String.format("%.1f%%", sp.getAtkBonus() * 100.0F));
+		this.persuasionLabel.setText(String.format("%.1f%%", sp.getDefBonus() * 100.0F));
+		this.speedLabel.setText(String.format("%.1f%%", sp.getSpeedBonus() * 100.0F));
 	}
 	
 	public SupporterCard(String spname, SupporterManager supporterManager, final ScreenCallback cardEventListener) {
@@ -75,12 +63,12 @@ public final class SupporterCard extends Table {
 		// A null supporter for spName fails here, during construction. Its image path names the
 		// atlas region used for the card picture.
 		String imagePath = this.supporterManager.getSupporter(this.spName).getImagePath();
-		this.cardImage = new Image(new TextureRegionDrawable((TextureRegion)Assets.INSTANCE.getAtlas().findRegion(imagePath)));
-		this.nameLabel = new Label((CharSequence)"", this.labelStyle);
-		this.levelLabel = new Label((CharSequence)"", this.labelStyle);
-		this.enduranceLabel = new Label((CharSequence)"", this.labelStyle);
-		this.persuasionLabel = new Label((CharSequence)"", this.labelStyle);
-		this.speedLabel = new Label((CharSequence)"", this.labelStyle);
+		this.cardImage = new Image(new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion(imagePath)));
+		this.nameLabel = new Label("", this.labelStyle);
+		this.levelLabel = new Label("", this.labelStyle);
+		this.enduranceLabel = new Label("", this.labelStyle);
+		this.persuasionLabel = new Label("", this.labelStyle);
+		this.speedLabel = new Label("", this.labelStyle);
 		this.changeButton = new TextButton("変更", this.textButtonStyle);
 		// This must precede refresh, which overrides it with true when the supporter's count is
 		// above 0.
@@ -95,26 +83,24 @@ public final class SupporterCard extends Table {
 				cardEventListener.onOpen();
 			}
 		});
-		this.setBackground(new TextureRegionDrawable((TextureRegion)Assets.INSTANCE.getAtlas().findRegion("ui/bgwaku")));
-		Skin imageSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
-		KTableWidget imageTable = new KTableWidget(imageSkin);
+		this.setBackground(new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion("ui/bgwaku")));
+		KTableWidget imageTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
 		imageTable.add(this.cardImage).colspan(2).pad(10.0F, 10.0F, 10.0F, 5.0F);
 		imageTable.row();
 		imageTable.add(this.nameLabel).center();
-		Skin statusSkin = Scene2DSkin.INSTANCE.getDefaultSkin();
-		KTableWidget statusTable = new KTableWidget(statusSkin);
-		statusTable.add(new Label((CharSequence)"レベル", this.labelStyle));
+		KTableWidget statusTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
+		statusTable.add(new Label("レベル", this.labelStyle));
 		statusTable.add(this.levelLabel).expandX().right();
 		statusTable.row();
-		statusTable.add(new Label((CharSequence)"出撃時効果", this.labelStyle)).colspan(2);
+		statusTable.add(new Label("出撃時効果", this.labelStyle)).colspan(2);
 		statusTable.row();
-		statusTable.add(new Label((CharSequence)"耐力", this.labelStyle));
+		statusTable.add(new Label("耐力", this.labelStyle));
 		statusTable.add(this.enduranceLabel).expand().right();
 		statusTable.row();
-		statusTable.add(new Label((CharSequence)"説伏力", this.labelStyle));
+		statusTable.add(new Label("説伏力", this.labelStyle));
 		statusTable.add(this.persuasionLabel).expand().right();
 		statusTable.row();
-		statusTable.add(new Label((CharSequence)"走力", this.labelStyle));
+		statusTable.add(new Label("走力", this.labelStyle));
 		statusTable.add(this.speedLabel).expand().right();
 		statusTable.row();
 		statusTable.add(this.changeButton).colspan(2);
