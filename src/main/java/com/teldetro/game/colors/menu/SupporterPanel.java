@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -56,13 +55,11 @@ public final class SupporterPanel extends Table {
         updateStats();
         changeButton.addListener(new SupporterClickListener(cardEventListener));
         setBackground(Assets.INSTANCE.getWindowBackground());
-        Skin leftlayout = Scene2DSkin.INSTANCE.getDefaultSkin();
-        KTableWidget leftTable = new KTableWidget(leftlayout);
+        KTableWidget leftTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
         leftTable.add(portrait).colspan(2).pad(10F, 10F, 10F, 5F);
         leftTable.row();
         leftTable.add(nameLabel).center();
-        Skin rightlayout = Scene2DSkin.INSTANCE.getDefaultSkin();
-        KTableWidget rightTable = new KTableWidget(rightlayout);
+        KTableWidget rightTable = new KTableWidget(Scene2DSkin.INSTANCE.getDefaultSkin());
         rightTable.add(new Label("レベル", nameLabelStyle));
         rightTable.add(levelLabel).expandX().right();
         rightTable.row();
@@ -110,40 +107,34 @@ public final class SupporterPanel extends Table {
         // String.format uses the default locale, so the decimal separator can differ. The
         // persuasion and speed blocks below follow the same rule.
         if (sp.getAtkBonus() > 0.0F) {
-            String s = String.format("+%.1f%%",
+            enduranceLabel.setText(String.format("+%.1f%%",
                     new Object[]{
                             Float.valueOf(100F * sp.getAtkBonus())
-                    });
-            enduranceLabel.setText(s);
+                    }));
         } else {
-            String s = String.format("%.1f%%", new Object[]{
+            enduranceLabel.setText(String.format("%.1f%%", new Object[]{
                     Float.valueOf(100F * sp.getAtkBonus())
-            });
-            enduranceLabel.setText(s);
+            }));
         }
         if (sp.getDefBonus() > 0.0F) {
-            String s = String.format("+%.1f%%",
+            persuasionLabel.setText(String.format("+%.1f%%",
                     new Object[]{
                             Float.valueOf(100F * sp.getDefBonus())
-                    });
-            persuasionLabel.setText(s);
+                    }));
         } else {
-            String s = String.format("%.1f%%", new Object[]{
+            persuasionLabel.setText(String.format("%.1f%%", new Object[]{
                     Float.valueOf(100F * sp.getDefBonus())
-            });
-            persuasionLabel.setText(s);
+            }));
         }
         if (sp.getSpeedBonus() > 0.0F) {
-            String s = String.format("+%.1f%%",
+            speedLabel.setText(String.format("+%.1f%%",
                     new Object[]{
                             Float.valueOf(100F * sp.getSpeedBonus())
-                    });
-            speedLabel.setText(s);
+                    }));
         } else {
-            String s = String.format("%.1f%%", new Object[]{
+            speedLabel.setText(String.format("%.1f%%", new Object[]{
                     Float.valueOf(100F * sp.getSpeedBonus())
-            });
-            speedLabel.setText(s);
+            }));
         }
     }
 
