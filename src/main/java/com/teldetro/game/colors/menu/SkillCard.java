@@ -11,16 +11,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.teldetro.game.colors.Assets;
 import com.teldetro.game.colors.animation.StatusNameTable;
 import com.teldetro.game.colors.stage.ItemEquipManager;
-import com.teldetro.game.colors.stage.Skill;
-import java.util.Arrays;
 
 /**
  * スキルカード：スキル名とレベル、コストボタンを表示する。<br />
  * このコンポーネントはコンストラクタで与えられたitemEquipManagerによって購入−能力反映を行う。
  */
 public final class SkillCard extends Table {
-	
-	public static final Companion Companion = new Companion();
 	
 	private static final Label.LabelStyle labelStyle;
 	private final Label descLabel;
@@ -49,7 +45,7 @@ public final class SkillCard extends Table {
 	private final int getNextCost() {
 		// Cost of the level after the current クラファン level. Each band adds a steeper per-level
 		// term: next level 5 costs 32, 10 costs 600, 100 costs 60000, 250 costs 1312500.
-		int nextLevel = ((Number)StatusNameTable.INSTANCE.getNameTable().get("クラファン")).intValue() + 1;
+		int nextLevel = StatusNameTable.INSTANCE.getNameTable().get("クラファン").intValue() + 1;
 		if(nextLevel != 1) {
 			if(2 <= nextLevel && 9 >= nextLevel) {
 				return nextLevel * nextLevel + 7;
@@ -86,59 +82,44 @@ public final class SkillCard extends Table {
 	
 	private final void refreshLabels() {
 		this.level = this.itemEquipManager.getItemCount(this.skillName);
-		this.levelLabel.setText((CharSequence)("LV " + this.level));
+		this.levelLabel.setText("LV " + this.level);
 		// A skill at its limit shows 最大 instead of a price. The limit is checked against StatusNameTable,
 		// while the level label uses the manager.
-		if(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.skillName)).intValue() < this.threshold) {
+		if(StatusNameTable.INSTANCE.getNameTable().get(this.skillName).intValue() < this.threshold) {
 			if(this.special) {
-				this.upgradeButton.setText((CharSequence)String.valueOf(this.getNextCost()));
+				this.upgradeButton.setText(String.valueOf(this.getNextCost()));
 			} else {
-				this.upgradeButton.setText((CharSequence)String.valueOf(this.getCost()));
+				this.upgradeButton.setText(String.valueOf(this.getCost()));
 			}
 		} else {
-			this.upgradeButton.setText((CharSequence)"最大");
+			this.upgradeButton.setText("最大");
 			// Drops the cost icon. The style was created for this card alone, so other cards keep
 			// theirs.
 			this.buttonStyle.imageUp = (Drawable)null;
 		}
-		String format;
-		Object[] args;
-		String text;
 		// A case falls through when equals fails, so a hash collision ends in the generic "+x%"
 		// text.
 		switch(this.skillName.hashCode()) {
 		case -1732613660:
 			if(this.skillName.equals("画像SNS")) {
-				format = "%.2f秒間引かない";
 				// Each level adds 0.06 seconds, so level 50 shows 3.00.
-				args = new Object[]{Float.valueOf(((Number)StatusNameTable.INSTANCE.getNameTable().get(this.skillName)).floatValue() * 0.06F)};
-				text = String.format(format, Arrays.copyOf(args, args.length));
-				this.effectLabel.setText((CharSequence)text);
+				this.effectLabel.setText(String.format("%.2f秒間引かない", StatusNameTable.INSTANCE.getNameTable().get(this.skillName).floatValue() * 0.06F));
 				return;
 			}
 		case -1534741033:
 			if(this.skillName.equals("メッセンジャー")) {
-				format = "最大の%.1f%%";
-				args = new Object[]{Float.valueOf(((Skill)this.itemEquipManager.getSkills().get(this.skillName)).getPower() * 100.0F)};
-				text = String.format(format, Arrays.copyOf(args, args.length));
-				this.effectLabel.setText((CharSequence)text);
+				this.effectLabel.setText(String.format("最大の%.1f%%", this.itemEquipManager.getSkills().get(this.skillName).getPower() * 100.0F));
 				return;
 			}
 		case -989634643:
 			if(this.skillName.equals("クラファン")) {
-				format = "毎秒%d";
 				// Power is scaled by 100 and truncated, so 0.257 shows 25.
-				args = new Object[]{Integer.valueOf((int)(((Skill)this.itemEquipManager.getSkills().get(this.skillName)).getPower() * 100.0F))};
-				text = String.format(format, Arrays.copyOf(args, args.length));
-				this.effectLabel.setText((CharSequence)text);
+				this.effectLabel.setText(String.format("毎秒%d", (int)(this.itemEquipManager.getSkills().get(this.skillName).getPower() * 100.0F)));
 				return;
 			}
 		}
 		
-		format = "+%.1f%%";
-		args = new Object[]{Float.valueOf(((Skill)this.itemEquipManager.getSkills().get(this.skillName)).getPower() * 100.0F)};
-		text = String.format(format, Arrays.copyOf(args, args.length));
-		this.effectLabel.setText((CharSequence)text);
+		this.effectLabel.setText(String.format("+%.1f%%", this.itemEquipManager.getSkills().get(this.skillName).getPower() * 100.0F));
 	}
 	
 	@Override
@@ -165,11 +146,11 @@ public final class SkillCard extends Table {
 		style.disabled = Assets.INSTANCE.getButtonDown();
 		this.buttonStyle = style;
 		this.special = this.skillName.equals("クラファン");
-		this.levelLabel = new Label((CharSequence)"", labelStyle);
-		this.nameLabel = new Label((CharSequence)this.skillName, labelStyle);
-		this.descLabel = new Label((CharSequence)desc, labelStyle);
-		this.effectLabel = new Label((CharSequence)"", labelStyle);
-		this.icon = new Image((Drawable)Assets.INSTANCE.getSkillIcons().get(this.skillName));
+		this.levelLabel = new Label("", labelStyle);
+		this.nameLabel = new Label(this.skillName, labelStyle);
+		this.descLabel = new Label(desc, labelStyle);
+		this.effectLabel = new Label("", labelStyle);
+		this.icon = new Image(Assets.INSTANCE.getSkillIcons().get(this.skillName));
 		this.upgradeButton = new ImageTextButton("", this.buttonStyle);
 		// メッセンジャー and 画像SNS cap at 50; every other skill caps at 250.
 		this.threshold = !this.skillName.equals("メッセンジャー") && !this.skillName.equals("画像SNS") ? 250 : 50;
@@ -186,7 +167,7 @@ public final class SkillCard extends Table {
 			public void clicked(InputEvent event, float x, float y) {
 				// The limit is checked again here, so a maxed card never charges whatever the
 				// button state.
-				if(!SkillCard.this.upgradeButton.isDisabled() && ((Number)StatusNameTable.INSTANCE.getNameTable().get(SkillCard.this.getSkillName())).intValue() < SkillCard.this.threshold) {
+				if(!SkillCard.this.upgradeButton.isDisabled() && StatusNameTable.INSTANCE.getNameTable().get(SkillCard.this.getSkillName()).intValue() < SkillCard.this.threshold) {
 					boolean paid;
 					if(SkillCard.this.special) {
 						paid = SkillCard.this.getItemEquipManager().consumeItem("ファボ", SkillCard.this.getNextCost());
@@ -233,10 +214,5 @@ public final class SkillCard extends Table {
 	static {
 		// Shared by every card: a change to this style affects the labels of all cards.
 		labelStyle = new Label.LabelStyle(Assets.INSTANCE.getDefaultFont(), Color.DARK_GRAY);
-	}
-	
-	public static final class Companion {
-		private Companion() {
-		}
 	}
 }
