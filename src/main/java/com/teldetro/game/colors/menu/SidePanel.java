@@ -1,10 +1,7 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
@@ -77,12 +74,12 @@ public final class SidePanel extends Table {
         style.imageUp = Assets.INSTANCE.getHeaderImage();
         style.disabled = Assets.INSTANCE.getButtonDown();
         this.buttonStyle = style;
-        this.titleLabel = new Label((CharSequence) "ドリームジャンボ社会退出クジ", this.titleStyle);
-        this.subtitleLabel = new Label((CharSequence) "", this.titleStyle);
+        this.titleLabel = new Label("ドリームジャンボ社会退出クジ", this.titleStyle);
+        this.subtitleLabel = new Label("", this.titleStyle);
         this.drawButton = new ImageTextButton("1", this.buttonStyle);
         this.blankDrawable = Assets.INSTANCE.getBlankDrawable();
         this.headerImage = new Image(Assets.INSTANCE.getHeaderImage());
-        this.countLabel = new Label((CharSequence) "", this.nameStyle);
+        this.countLabel = new Label("", this.nameStyle);
         this.portraitImage1 = new Image(this.blankDrawable);
         this.portraitImage2 = new Image(this.blankDrawable);
         this.portraitImage3 = new Image(this.blankDrawable);
@@ -92,15 +89,15 @@ public final class SidePanel extends Table {
         this.portraitImage7 = new Image(this.blankDrawable);
         this.portraitImage8 = new Image(this.blankDrawable);
         this.portraitImage9 = new Image(this.blankDrawable);
-        this.nameLabel1 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel2 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel3 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel4 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel5 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel6 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel7 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel8 = new Label((CharSequence) "", this.nameStyle);
-        this.nameLabel9 = new Label((CharSequence) "", this.nameStyle);
+        this.nameLabel1 = new Label("", this.nameStyle);
+        this.nameLabel2 = new Label("", this.nameStyle);
+        this.nameLabel3 = new Label("", this.nameStyle);
+        this.nameLabel4 = new Label("", this.nameStyle);
+        this.nameLabel5 = new Label("", this.nameStyle);
+        this.nameLabel6 = new Label("", this.nameStyle);
+        this.nameLabel7 = new Label("", this.nameStyle);
+        this.nameLabel8 = new Label("", this.nameStyle);
+        this.nameLabel9 = new Label("", this.nameStyle);
         this.portraitImages = new Image[]{this.portraitImage1, this.portraitImage2, this.portraitImage3, this.portraitImage4, this.portraitImage5, this.portraitImage6, this.portraitImage7, this.portraitImage8, this.portraitImage9};
         this.nameLabels = new Label[]{this.nameLabel1, this.nameLabel2, this.nameLabel3, this.nameLabel4, this.nameLabel5, this.nameLabel6, this.nameLabel7, this.nameLabel8, this.nameLabel9};
         // 46 entries, indexed by fillSlots. Names repeat, and the rank comes from the index, not
@@ -112,59 +109,59 @@ public final class SidePanel extends Table {
         this.setZIndex(1);
         this.setBackground(Assets.INSTANCE.getBackground());
         // Spends one ticket per draw and refreshes the remaining count.
-        ((Actor) this.drawButton).addListener((EventListener) new ClickListener() {
+        this.drawButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Intrinsics.checkParameterIsNotNull(event, "event");
                 // The draw, the decrement and the label update all sit behind this check on the
                 // ticket count. When it fails, nothing changes.
-                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get("社会退出抽選券")).intValue(), 0) > 0) {
+                if (StatusNameTable.INSTANCE.getNameTable().get("社会退出抽選券").intValue() > 0) {
                     // fillSlots runs before the ticket is subtracted, so onSlotsFilled fires while
                     // the table still holds the pre-draw count. For example, with 3 tickets the
                     // listener sees 3 and the label then shows 2.
                     SidePanel.this.fillSlots();
-                    ObjectMap nameTable = StatusNameTable.INSTANCE.getNameTable();
-                    MapsKt.set(nameTable, "社会退出抽選券", Integer.valueOf(((Integer) nameTable.get("社会退出抽選券")).intValue() - 1));
-                    SidePanel.this.countLabel.setText((CharSequence) String.valueOf(((Number) StatusNameTable.INSTANCE.getNameTable().get("社会退出抽選券")).intValue()));
+                    ObjectMap<String, Integer> nameTable = StatusNameTable.INSTANCE.getNameTable();
+                    MapsKt.set(nameTable, "社会退出抽選券", Integer.valueOf(nameTable.get("社会退出抽選券").intValue() - 1));
+                    SidePanel.this.countLabel.setText(String.valueOf(StatusNameTable.INSTANCE.getNameTable().get("社会退出抽選券").intValue()));
                 }
             }
         });
-        this.add((Actor) this.titleLabel).colspan(3);
+        this.add(this.titleLabel).colspan(3);
         this.row();
-        this.add((Actor) this.subtitleLabel);
+        this.add(this.subtitleLabel);
         this.row();
         // Name labels and portraits alternate in groups of three, labels first, in index order 1
         // to 9. This matches the slot order of the arrays.
-        this.add((Actor) this.nameLabel1);
-        this.add((Actor) this.nameLabel2);
-        this.add((Actor) this.nameLabel3);
+        this.add(this.nameLabel1);
+        this.add(this.nameLabel2);
+        this.add(this.nameLabel3);
         this.row();
-        this.add((Actor) this.portraitImage1).width(160.0F).height(160.0F);
-        this.add((Actor) this.portraitImage2).width(160.0F).height(160.0F);
-        this.add((Actor) this.portraitImage3).width(160.0F).height(160.0F);
+        this.add(this.portraitImage1).width(160.0F).height(160.0F);
+        this.add(this.portraitImage2).width(160.0F).height(160.0F);
+        this.add(this.portraitImage3).width(160.0F).height(160.0F);
         this.row();
-        this.add((Actor) this.nameLabel4);
-        this.add((Actor) this.nameLabel5);
-        this.add((Actor) this.nameLabel6);
+        this.add(this.nameLabel4);
+        this.add(this.nameLabel5);
+        this.add(this.nameLabel6);
         this.row();
-        this.add((Actor) this.portraitImage4).width(160.0F).height(160.0F);
-        this.add((Actor) this.portraitImage5).width(160.0F).height(160.0F);
-        this.add((Actor) this.portraitImage6).width(160.0F).height(160.0F);
+        this.add(this.portraitImage4).width(160.0F).height(160.0F);
+        this.add(this.portraitImage5).width(160.0F).height(160.0F);
+        this.add(this.portraitImage6).width(160.0F).height(160.0F);
         this.row();
-        this.add((Actor) this.nameLabel7);
-        this.add((Actor) this.nameLabel8);
-        this.add((Actor) this.nameLabel9);
+        this.add(this.nameLabel7);
+        this.add(this.nameLabel8);
+        this.add(this.nameLabel9);
         this.row();
-        this.add((Actor) this.portraitImage7).width(160.0F).height(160.0F);
-        this.add((Actor) this.portraitImage8).width(160.0F).height(160.0F);
-        this.add((Actor) this.portraitImage9).width(160.0F).height(160.0F);
+        this.add(this.portraitImage7).width(160.0F).height(160.0F);
+        this.add(this.portraitImage8).width(160.0F).height(160.0F);
+        this.add(this.portraitImage9).width(160.0F).height(160.0F);
         this.row();
         Table footer = new Table();
-        footer.add((Actor) this.headerImage).right();
-        footer.add((Actor) this.countLabel).left();
-        this.add((Actor) footer).colspan(3);
+        footer.add(this.headerImage).right();
+        footer.add(this.countLabel).left();
+        this.add(footer).colspan(3);
         this.row();
-        this.add((Actor) this.drawButton).colspan(3).center();
+        this.add(this.drawButton).colspan(3).center();
     }
 
     /**
@@ -176,10 +173,10 @@ public final class SidePanel extends Table {
 
         do {
             this.portraitImages[i].setDrawable(this.blankDrawable);
-            this.nameLabels[i].setText((CharSequence) "");
+            this.nameLabels[i].setText("");
         } while(i++ < 8);
 
-        this.countLabel.setText((CharSequence) String.valueOf(((Number) StatusNameTable.INSTANCE.getNameTable().get("社会退出抽選券")).intValue()));
+        this.countLabel.setText(String.valueOf(StatusNameTable.INSTANCE.getNameTable().get("社会退出抽選券").intValue()));
     }
 
     // Draws nine random entries: indices 0-1 rank SR, 2-9 rank R, the rest N.
@@ -191,16 +188,16 @@ public final class SidePanel extends Table {
             // positions, and reordering rankNames changes which names get which rank.
             int j = MathUtils.random(this.rankNames.length - 1);
             if(0 <= j && 1 >= j) {
-                this.nameLabels[i].setText((CharSequence) "SR");
+                this.nameLabels[i].setText("SR");
             } else if(2 <= j && 9 >= j) {
-                this.nameLabels[i].setText((CharSequence) "R");
+                this.nameLabels[i].setText("R");
             } else {
-                this.nameLabels[i].setText((CharSequence) "N");
+                this.nameLabels[i].setText("N");
             }
 
             // The portrait is found in two steps: the name is mapped to an image key through
             // getSpnameToImagePath, then that key is looked up in the atlas.
-            this.portraitImages[i].setDrawable((Drawable)(new TextureRegionDrawable((TextureRegion)Assets.INSTANCE.getAtlas().findRegion((String)Assets.INSTANCE.getSpnameToImagePath().get(this.rankNames[j])))));
+            this.portraitImages[i].setDrawable(new TextureRegionDrawable(Assets.INSTANCE.getAtlas().findRegion(Assets.INSTANCE.getSpnameToImagePath().get(this.rankNames[j]))));
             // Called once per slot, so a name drawn in several slots of one draw is passed that
             // many times.
             this.supporterManager.raiseAffinity(this.rankNames[j]);
