@@ -1,7 +1,6 @@
 package com.teldetro.game.colors.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -70,103 +69,103 @@ public final class SkillPanel extends Table implements ScreenCallback {
         // hssf02, hssf03, hssm05, hssf04, hssm04, hssf05, hssf06, hssm01, then hssm08 and hssf02
         // again, then hssm02, hssf07, hssm03, hssm06 and hssf01. Counts are looked up by each
         // card's getLeaderName().
-        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm07.getLeaderName())).intValue(), 0) > 0) {
+        if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm07.getLeaderName()).intValue() > 0) {
             // This method runs at construction and on every close, so every step repeats each
             // time. The check against listGroup gates both the add and the refreshLabels call.
-            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm08)) {
-                this.listGroup.addActor((Actor) this.faceHssm08);
+            if (!ActorsKt.contains(this.listGroup, this.faceHssm08)) {
+                this.listGroup.addActor(this.faceHssm08);
                 this.faceHssm08.refreshLabels();
             }
 
-            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm08.getLeaderName())).intValue(), 0) > 0) {
-                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf02)) {
-                    this.listGroup.addActor((Actor) this.faceHssf02);
+            if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm08.getLeaderName()).intValue() > 0) {
+                if (!ActorsKt.contains(this.listGroup, this.faceHssf02)) {
+                    this.listGroup.addActor(this.faceHssf02);
                     this.faceHssf02.refreshLabels();
                 }
 
-                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf02.getLeaderName())).intValue(), 0) > 0) {
-                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf03)) {
-                        this.listGroup.addActor((Actor) this.faceHssf03);
+                if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf02.getLeaderName()).intValue() > 0) {
+                    if (!ActorsKt.contains(this.listGroup, this.faceHssf03)) {
+                        this.listGroup.addActor(this.faceHssf03);
                         this.faceHssf03.refreshLabels();
                     }
 
-                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf03.getLeaderName())).intValue(), 0) > 0) {
-                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm05)) {
-                            this.listGroup.addActor((Actor) this.faceHssm05);
+                    if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf03.getLeaderName()).intValue() > 0) {
+                        if (!ActorsKt.contains(this.listGroup, this.faceHssm05)) {
+                            this.listGroup.addActor(this.faceHssm05);
                             this.faceHssm05.refreshLabels();
                         }
 
-                        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm05.getLeaderName())).intValue(), 0) > 0) {
-                            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf04)) {
-                                this.listGroup.addActor((Actor) this.faceHssf04);
+                        if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm05.getLeaderName()).intValue() > 0) {
+                            if (!ActorsKt.contains(this.listGroup, this.faceHssf04)) {
+                                this.listGroup.addActor(this.faceHssf04);
                                 this.faceHssf04.refreshLabels();
                             }
 
-                            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf04.getLeaderName())).intValue(), 0) > 0) {
-                                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm04)) {
-                                    this.listGroup.addActor((Actor) this.faceHssm04);
+                            if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf04.getLeaderName()).intValue() > 0) {
+                                if (!ActorsKt.contains(this.listGroup, this.faceHssm04)) {
+                                    this.listGroup.addActor(this.faceHssm04);
                                     this.faceHssm04.refreshLabels();
                                 }
 
-                                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm04.getLeaderName())).intValue(), 0) > 0) {
-                                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf05)) {
-                                        this.listGroup.addActor((Actor) this.faceHssf05);
+                                if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm04.getLeaderName()).intValue() > 0) {
+                                    if (!ActorsKt.contains(this.listGroup, this.faceHssf05)) {
+                                        this.listGroup.addActor(this.faceHssf05);
                                         this.faceHssf05.refreshLabels();
                                     }
 
-                                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf05.getLeaderName())).intValue(), 0) > 0) {
-                                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf06)) {
-                                            this.listGroup.addActor((Actor) this.faceHssf06);
+                                    if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf05.getLeaderName()).intValue() > 0) {
+                                        if (!ActorsKt.contains(this.listGroup, this.faceHssf06)) {
+                                            this.listGroup.addActor(this.faceHssf06);
                                             this.faceHssf06.refreshLabels();
                                         }
 
-                                        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf06.getLeaderName())).intValue(), 0) > 0) {
-                                            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm01)) {
-                                                this.listGroup.addActor((Actor) this.faceHssm01);
+                                        if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf06.getLeaderName()).intValue() > 0) {
+                                            if (!ActorsKt.contains(this.listGroup, this.faceHssm01)) {
+                                                this.listGroup.addActor(this.faceHssm01);
                                                 this.faceHssm01.refreshLabels();
                                             }
 
-                                            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm01.getLeaderName())).intValue(), 0) > 0) {
-                                                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm08)) {
-                                                    this.listGroup.addActor((Actor) this.faceHssm08);
+                                            if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm01.getLeaderName()).intValue() > 0) {
+                                                if (!ActorsKt.contains(this.listGroup, this.faceHssm08)) {
+                                                    this.listGroup.addActor(this.faceHssm08);
                                                     this.faceHssm08.refreshLabels();
                                                 }
 
-                                                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm08.getLeaderName())).intValue(), 0) > 0) {
-                                                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf02)) {
-                                                        this.listGroup.addActor((Actor) this.faceHssf02);
+                                                if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm08.getLeaderName()).intValue() > 0) {
+                                                    if (!ActorsKt.contains(this.listGroup, this.faceHssf02)) {
+                                                        this.listGroup.addActor(this.faceHssf02);
                                                         this.faceHssf02.refreshLabels();
                                                     }
 
-                                                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf02.getLeaderName())).intValue(), 0) > 0) {
-                                                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm02)) {
-                                                            this.listGroup.addActor((Actor) this.faceHssm02);
+                                                    if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf02.getLeaderName()).intValue() > 0) {
+                                                        if (!ActorsKt.contains(this.listGroup, this.faceHssm02)) {
+                                                            this.listGroup.addActor(this.faceHssm02);
                                                             this.faceHssm02.refreshLabels();
                                                         }
 
-                                                        if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm02.getLeaderName())).intValue(), 0) > 0) {
-                                                            if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf07)) {
-                                                                this.listGroup.addActor((Actor) this.faceHssf07);
+                                                        if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm02.getLeaderName()).intValue() > 0) {
+                                                            if (!ActorsKt.contains(this.listGroup, this.faceHssf07)) {
+                                                                this.listGroup.addActor(this.faceHssf07);
                                                                 this.faceHssf07.refreshLabels();
                                                             }
 
-                                                            if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf07.getLeaderName())).intValue(), 0) > 0) {
-                                                                if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm03)) {
-                                                                    this.listGroup.addActor((Actor) this.faceHssm03);
+                                                            if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssf07.getLeaderName()).intValue() > 0) {
+                                                                if (!ActorsKt.contains(this.listGroup, this.faceHssm03)) {
+                                                                    this.listGroup.addActor(this.faceHssm03);
                                                                     this.faceHssm03.refreshLabels();
                                                                 }
 
-                                                                if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm03.getLeaderName())).intValue(), 0) > 0) {
-                                                                    if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssm06)) {
-                                                                        this.listGroup.addActor((Actor) this.faceHssm06);
+                                                                if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm03.getLeaderName()).intValue() > 0) {
+                                                                    if (!ActorsKt.contains(this.listGroup, this.faceHssm06)) {
+                                                                        this.listGroup.addActor(this.faceHssm06);
                                                                         this.faceHssm06.refreshLabels();
                                                                     }
 
-                                                                    if (Intrinsics.compare(((Number) StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm06.getLeaderName())).intValue(), 0) > 0) {
+                                                                    if (StatusNameTable.INSTANCE.getNameTable().get(this.faceHssm06.getLeaderName()).intValue() > 0) {
                                                                         // hssf01 ends the chain. Its own count is never read
                                                                         // here.
-                                                                        if (!ActorsKt.contains((Group) this.listGroup, (Actor) this.faceHssf01)) {
-                                                                            this.listGroup.addActor((Actor) this.faceHssf01);
+                                                                        if (!ActorsKt.contains(this.listGroup, this.faceHssf01)) {
+                                                                            this.listGroup.addActor(this.faceHssf01);
                                                                             this.faceHssf01.refreshLabels();
                                                                         }
 
